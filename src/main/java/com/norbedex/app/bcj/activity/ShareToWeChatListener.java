@@ -1,0 +1,21 @@
+package com.norbedex.app.bcj.activity;
+
+import android.view.View;
+
+import com.norbedex.app.bcj.cache.AppSettings;
+
+class ShareToWeChatListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    ShareToWeChatListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Records the share and closes the dialog before shareToWeChat runs.
+        AppSettings.getInstance().recordShare();
+        activity.firstDialog.dismiss();
+        activity.shareToWeChat();
+    }
+}

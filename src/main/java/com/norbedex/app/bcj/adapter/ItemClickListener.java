@@ -1,0 +1,24 @@
+package com.norbedex.app.bcj.adapter;
+
+import android.view.View;
+
+import com.norbedex.app.bcj.base.listener.OnSafeClickListener;
+import com.norbedex.app.bcj.bean.GoodsBean;
+
+/**
+ * One shared instance serves every goods cell and opens the goods stored on the clicked view.
+ */
+class ItemClickListener extends OnSafeClickListener {
+    
+        final SectionListAdapter adapter;
+
+        ItemClickListener(SectionListAdapter adapter) {
+	    this.adapter = adapter;
+	}
+	
+	@Override
+	public void onSafeClick(View v) {
+	    // A view without that tag gives null, which openGoodsDetail ignores.
+	    adapter.openGoodsDetail((GoodsBean) v.getTag(2131099694));
+	}
+}

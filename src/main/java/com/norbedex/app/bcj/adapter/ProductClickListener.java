@@ -1,0 +1,23 @@
+package com.norbedex.app.bcj.adapter;
+
+import android.view.View;
+
+import com.norbedex.app.bcj.bean.ProductBean;
+import com.norbedex.app.bcj.ui.listener.OnSafeClickListener;
+
+/**
+ * Takes the product from the tag key set in getView. A null result is ignored by onProductClick.
+ */
+class ProductClickListener extends OnSafeClickListener {
+  final ProductAdapter adapter;
+
+  ProductClickListener(ProductAdapter adapter) {
+    this.adapter = adapter;
+  }
+
+  @Override
+  public void onSafeClick(View v) {
+    adapter.onProductClick((ProductBean) v.getTag(2131099694));
+  }
+
+}

@@ -1,0 +1,19 @@
+package com.norbedex.app.bcj.fragment;
+
+import android.widget.ListView;
+
+/**
+ * Second step of scrollToTop: jumps straight to row 0 without animation.
+ */
+class ScrollToTopRunnable implements Runnable {
+    final ScrollToTopHelper helper;
+
+    ScrollToTopRunnable(ScrollToTopHelper helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public void run() {
+        ((ListView) this.helper.list.listView.getRefreshableView()).setSelection(0);
+    }
+}

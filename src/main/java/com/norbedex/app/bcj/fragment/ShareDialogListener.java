@@ -1,0 +1,40 @@
+package com.norbedex.app.bcj.fragment;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.norbedex.app.shop.R;
+
+class ShareDialogListener implements android.view.View.OnClickListener{
+    final FragmentPerson person;
+
+    ShareDialogListener(FragmentPerson person) {
+        this.person = person;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Built once and reused on later clicks, which only show it again. The close button and
+        // the four share buttons get listeners only at creation.
+        if (this.person.shareDialog == null) {
+            this.person.shareDialog = new Dialog(this.person.context, 2131427333);
+            this.person.shareDialog.setContentView(2130968589);
+            this.person.shareDialog.getWindow().setLayout(-1, -1);
+            ((ImageView) this.person.shareDialog.findViewById(R.id.share_cancel))
+                    .setOnClickListener(new CloseDialogListener(this));
+            // Each button sends its own broadcast action, and the share itself happens in
+            // whichever receiver handles it.
+            TextView qqSessionButton = (TextView) this.person.shareDialog.findViewById(R.id.qq_session_btn);
+            TextView qqTimelineButton = (TextView) this.person.shareDialog.findViewById(R.id.qq_timeline_btn);
+            TextView wxSessionButton = (TextView) this.person.shareDialog.findViewById(R.id.wx_session_btn);
+            TextView wxTimelineButton = (TextView) this.person.shareDialog.findViewById(R.id.wx_timeline_btn);
+            qqSessionButton.setOnClickListener(new QqSessionShareListener(this));
+            qqTimelineButton.setOnClickListener(new QqTimelineShareListener(this));
+            wxSessionButton.setOnClickListener(new WxSessionShareListener(this));
+            wxTimelineButton.setOnClickListener(new WxTimelineShareListener(this));
+        }
+        this.person.shareDialog.show();
+    }
+}

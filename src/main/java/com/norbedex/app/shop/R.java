@@ -1,0 +1,4 @@
+package com.norbedex.app.shop;
+
+public final class R {
+}

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.norbedex.app.shop.R;
-import com.norbedex.app.bcj.callback.ActivityCallback;
+import com.norbedex.app.bcj.listener.ActivityCallback;
 import com.norbedex.app.bcj.cache.AppSettings;
 import com.norbedex.app.bcj.fragment.FragmentBrandJu;
 import com.norbedex.app.bcj.fragment.FragmentCategory;
@@ -126,6 +126,11 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 	Dialog secondDialog;
 
 	boolean dialogFlag = false;
+
+	/**
+	 * set once the splash has ended
+	 */
+	volatile boolean shareDone = false;
 	
 	/**
 	 * instance state is not saved
@@ -163,6 +168,13 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 	}
 
 	/**
+	 * message 3: ends the splash the way its fade-out does
+	 */
+	void onShareDone() {
+		new MainAnimationListener(this).onAnimationEnd(null);
+	}
+
+	/**
 	 * hide current fragment e show input "fragment"
 	 * 
 	 * @param fragment
@@ -181,11 +193,11 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 		// With nothing current, only showFragment is handled and it becomes current. This is the
 		// path of the first showFragment call.
 		if (hideFragment == null) {
-			FragmentTransaction transaction = fragmentManager.a();
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			if (!showFragment.isAdded()) {
-				transaction.a(R.id.content, showFragment);
+				transaction.add(R.id.content, showFragment);
 			}
-			transaction.c(showFragment).a();
+			transaction.show(showFragment).commit();
 			currentFragment = showFragment;
 		} else {
 			// Selecting the fragment that is already current does nothing and builds no
@@ -195,14 +207,14 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 			}
 			// currentFragment is updated before the transaction is built.
 			currentFragment = showFragment;
-			FragmentTransaction transaction = fragmentManager.a();
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			if (!hideFragment.isAdded()) {
-				transaction.a(R.id.content, hideFragment);
+				transaction.add(R.id.content, hideFragment);
 			}
 			if (!showFragment.isAdded()) {
-				transaction.a(R.id.content, showFragment);
+				transaction.add(R.id.content, showFragment);
 			}
-			transaction.b(hideFragment).c(showFragment).a();
+			transaction.hide(hideFragment).show(showFragment).commit();
 		}
 	}
 
@@ -314,7 +326,7 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 			brandFragment.onTabSelected(selectedTabId);
 		}
 		if (personFragment != null) {
-			personFragment.onPageChanged(selectedTabId);
+			personFragment.onTabSelected(selectedTabId);
 		}
 
 		// 0 is the initial value and also stands for the index tab, so the first screen is the
@@ -506,10 +518,10 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 				TextView actionD = (TextView) firstDialog.findViewById(R.id.action_d);
 				TextView actionE = (TextView) firstDialog.findViewById(R.id.action_e);
 				TextView actionF = (TextView) firstDialog.findViewById(R.id.action_f);
-				actionC.setOnClickListener(new ShareActionCListener(this));
-				actionD.setOnClickListener(new ShareActionDListener(this));
-				actionE.setOnClickListener(new ShareActionEListener(this));
-				actionF.setOnClickListener(new ShareActionFListener(this));
+				actionC.setOnClickListener(new ShareToQQListener(this));
+				actionD.setOnClickListener(new ShareToQzoneListener(this));
+				actionE.setOnClickListener(new ShareToWeChatListener(this));
+				actionF.setOnClickListener(new ShareToTimelineListener(this));
 				
 			}
 			firstDialog.show();
@@ -635,14 +647,14 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 		pointPersonal = (ImageView) findViewById(R.id.personal_point);
 
 		// preload person fragment
-		FragmentTransaction transaction = getSupportFragmentManager().a();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		// personFragment is set before refreshTabs runs. refreshTabs therefore notifies it through
-		// onPageChanged and reuses it rather than creating another when the person tab is chosen.
+		// onTabSelected and reuses it rather than creating another when the person tab is chosen.
 		personFragment = FragmentPerson.newInstance("", "person", "个人中心");
 		if (!personFragment.isAdded()) {
-			transaction.a(R.id.content, personFragment);
+			transaction.add(R.id.content, personFragment);
 		}
-		transaction.b(personFragment).a();
+		transaction.hide(personFragment).commit();
 
 		// refresh tabs
 		refreshTabs();
@@ -744,7 +756,7 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 				return;
 			Logger.info(logTag, "onReceive: " + intent.getAction());
 			String action = intent.getAction();
-			if (action == "com.norbedex.app.bcj.intent.action.show.new.point") {
+			if ("com.norbedex.app.bcj.intent.action.show.new.point".equals(action)) {
 				//today
 				int todayShow = intent.getIntExtra("com.norbedex.app.bcj.intent.action.show.today.point", 0);
 				if (todayShow == 1) {
@@ -811,16 +823,16 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 			}
 			// The share actions are checked independently of the point action, each calling back
 			// into the activity passed to the constructor.
-			if (action == "com.norbedex.app.bcj.intent.action.share.wx.session") {
+			if ("com.norbedex.app.bcj.intent.action.share.wx.session".equals(action)) {
 				mainActivity.shareToWeChat();
 			}
-			if (action == "com.norbedex.app.bcj.intent.action.share.wx.timeline") {
+			if ("com.norbedex.app.bcj.intent.action.share.wx.timeline".equals(action)) {
 				mainActivity.shareToTimeline();
 			}
-			if (action == "com.norbedex.app.bcj.intent.action.share.qq.session") {
+			if ("com.norbedex.app.bcj.intent.action.share.qq.session".equals(action)) {
 				mainActivity.shareToQQ();
 			}
-			if (action == "com.norbedex.app.bcj.intent.action.share.qq.timeline") {
+			if ("com.norbedex.app.bcj.intent.action.share.qq.timeline".equals(action)) {
 				mainActivity.shareToQzone();
 			}
 		}

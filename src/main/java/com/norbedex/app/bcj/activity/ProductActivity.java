@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.l;
 import com.norbedex.app.shop.R;
 import com.norbedex.app.bcj.adapter.ProductAdapter;
 import com.norbedex.app.bcj.bean.MapBean;
@@ -31,7 +30,7 @@ import java.util.HashMap;
  * Product list for one category, fetched 40 items per request, with four filter tabs. Tab "4"
  * flips between two sort directions each time it is selected.
  */
-public class ProductActivity extends BaseActivity implements l, Reloadable {
+public class ProductActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, Reloadable {
 	public PullToRefreshListView listView;
 
 	public ProductAdapter adapter;
@@ -58,7 +57,7 @@ public class ProductActivity extends BaseActivity implements l, Reloadable {
 	 * Status 1 carries a page of items and status 2 means there are no more pages. requesting is
 	 * cleared first, even for a null response, so the next pull can start a new request.
 	 */
-	private void onDataLoaded(MapBean data) {
+	void onDataLoaded(MapBean data) {
 		requesting = false;
 		this.listView.j();
 		if (data != null) {
@@ -140,7 +139,7 @@ public class ProductActivity extends BaseActivity implements l, Reloadable {
 	 * Greys the previous tab, highlights the new one, rebuilds the request URL and reloads from
 	 * page 1.
 	 */
-	private void switchType(String type) {
+	void switchType(String type) {
 		Logger.info("ProductActivity", "type: " + type);
 		if (this.currentType != null) {
 			if (this.currentType == type && !type.equals("4")) {
@@ -223,15 +222,15 @@ public class ProductActivity extends BaseActivity implements l, Reloadable {
 		this.typeText3 = findViewById(R.id.type_text_3);
 		this.tabContainer1.setOnClickListener(new ProductFilterListener1(this));
 		this.tabContainer2.setOnClickListener(new ProductFilterListener2(this));
-		this.tabContainer4.setOnClickListener(new ProductFilterListener3(this));
-		this.tabContainer3.setOnClickListener(new ProductFilterListener4(this));
+		this.tabContainer3.setOnClickListener(new ProductFilterListener3(this));
+		this.tabContainer4.setOnClickListener(new ProductFilterListener4(this));
 		initBackToTop();
 		initDataCallback();
 		bindReloadListener();
 	}
 	
 	@Override
-	public void a(PullToRefreshBase refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 		this.listView.getLoadingLayoutProxy().setRefreshingLabel("正在刷新");
 		this.listView.getLoadingLayoutProxy().setPullLabel("下拉刷新");
 		this.listView.getLoadingLayoutProxy().setReleaseLabel("释放开始刷新");
@@ -246,7 +245,7 @@ public class ProductActivity extends BaseActivity implements l, Reloadable {
 	}
 
 	@Override
-	public void b(PullToRefreshBase refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 		if (!loadingMore) {
 			this.listView.getLoadingLayoutProxy().setRefreshingLabel("正在加载");
 			this.listView.getLoadingLayoutProxy().setPullLabel("上拉加载更多");
@@ -256,7 +255,7 @@ public class ProductActivity extends BaseActivity implements l, Reloadable {
 	}
 
 	@Override
-	public void reloadData() {
+	public void scrollToTop() {
 		if (this.listView != null) {
 			new ProductScrollHelper(this).scrollToTop();
 		}

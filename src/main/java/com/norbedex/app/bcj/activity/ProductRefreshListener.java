@@ -11,7 +11,7 @@ class ProductRefreshListener implements OnReloadListener {
     }
 
     @Override
-    public void onRefresh() {
+    public void onReload() {
         // A refresh request reloads through loadData(false, true).
         activity.loadData(false, true);
     }

@@ -82,9 +82,9 @@ public class SearchActivity extends BaseActivity {
 		this.context = this;
 		this.keywordContainer = findViewById(R.id.keywordContainer);
 		this.backButton = findViewById(R.id.back);
-		this.backButton.setOnClickListener(new SearchClearListener(this));
+		this.backButton.setOnClickListener(new BackButtonListener(this));
 		this.clearButton = findViewById(R.id.clear);
-		this.clearButton.setOnClickListener(new BackButtonListener(this));
+		this.clearButton.setOnClickListener(new SearchClearListener(this));
 		this.searchButton = findViewById(R.id.search);
 		this.searchButton.setOnClickListener(new SearchSubmitListener(this));
 		this.searchInput = findViewById(R.id.search_input);

@@ -2,7 +2,7 @@ package com.norbedex.app.bcj.adapter;
 
 import android.view.View;
 
-import com.norbedex.app.bcj.base.listener.OnSafeClickListener;
+import com.norbedex.app.bcj.ui.listener.OnSafeClickListener;
 import com.norbedex.app.bcj.bean.GoodsBean;
 
 /**

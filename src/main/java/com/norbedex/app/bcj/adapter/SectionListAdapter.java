@@ -34,7 +34,7 @@ import java.util.List;
  * Adapter for a sectioned goods list that shows one goods per row (mode 1) or two per row (mode
  * 2). In both modes a section header row comes before each section's goods.
  */
-public class SectionListAdapter extends BaseAdapter implements com.hb.views.j, Switchable {
+public class SectionListAdapter extends BaseAdapter implements de.halfbit.pinnedsection.PinnedSectionListView.PinnedSectionListAdapter, Switchable {
 
     protected Context context;
     protected LayoutInflater inflater;
@@ -168,7 +168,7 @@ public class SectionListAdapter extends BaseAdapter implements com.hb.views.j, S
     }
     
     @Override
-    public boolean a(int position) {
+    public boolean isItemViewTypePinned(int position) {
 	return false;
     }
     
@@ -359,7 +359,7 @@ public class SectionListAdapter extends BaseAdapter implements com.hb.views.j, S
 	    viewHolders[0].root.setTag(2131099694, goods);
 	    viewHolders[0].root.setOnClickListener(itemClickListener);
 	    // 按取值显示文字或平台图标
-	    if (AppContextProvider.getVersion() >= 2.0F) {
+	    if (AppContextProvider.getDensity() >= 2.0F) {
 		if (goods.getPlatform().equals("taobao")) {
 		    viewHolders[0].platform.setText("去淘宝");
 		}
@@ -405,7 +405,7 @@ public class SectionListAdapter extends BaseAdapter implements com.hb.views.j, S
 		viewHolders[1].root.setTag(2131099694, rightGoods);
 		viewHolders[1].root.setOnClickListener(itemClickListener);
 		// 按取值显示文字或平台图标
-		if (AppContextProvider.getVersion() >= 2.0F) {
+		if (AppContextProvider.getDensity() >= 2.0F) {
 		    if (rightGoods.getPlatform().equals("taobao")) {
 		        viewHolders[1].platform.setText("去淘宝");
 		    }

@@ -198,7 +198,7 @@ public class CacheManager {
 	 * @param key 缓存使用的KEY
 	 * @return 如果指定的KEY存在缓存对象时，返回该对象，否则，返回null;
 	 */
-	public Object getObject(String key){
+	public Object get(String key){
 		byte[] bytes = getBytes(key);
 		Object result = null;
 		if(bytes != null){

@@ -14,7 +14,7 @@ class AutoScrollRunnable implements Runnable {
         }
 
         // Reschedules every 4000 ms even when slidePager is null. Only removing slideRunnable from
-        // slideScheduler stops the loop.
-        this.list.slideScheduler.postDelayed(this.list.slideRunnable, 4000L);
+        // the handler stops the loop.
+        this.list.handler.postDelayed(this.list.slideRunnable, 4000L);
     }
 }

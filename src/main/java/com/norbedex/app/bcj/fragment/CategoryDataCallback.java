@@ -36,7 +36,7 @@ class CategoryDataCallback implements ResponseCallback {
 	public void bindCategories(MapBean listBean) {
 		// A response whose status is not 1 leaves every view untouched.
 		if (listBean.getStatus() == 1) {
-			fragment.listItems = (ArrayList<ArrayList<CategoryItemBean>>) listBean
+			fragment.categories = (ArrayList<CategoryItemBean>) listBean
 					.getValue("list");
 			// dataGroups is indexed by side list position. Each group holds the product list at 0
 			// and the brand list at 1. At least one group with both lists is required.
@@ -47,7 +47,7 @@ class CategoryDataCallback implements ResponseCallback {
 
 			// The top grid is made visible and bound only when there are exactly three actions.
 			if (fragment.actions.size() == 3) {
-				fragment.topGrid = (GridView) fragment.view
+				fragment.topGrid = (GridView) fragment.fragmentView
 						.findViewById(R.id.category_top_grid);
 				fragment.topGrid.setVisibility(View.VISIBLE);
 				fragment.topAdapter = new CategoryListAdapter(fragment,
@@ -57,7 +57,7 @@ class CategoryDataCallback implements ResponseCallback {
 						.setOnItemClickListener(new CategoryTopItemClickListener(this));
 			}
 
-			fragment.sideList = (ListView) fragment.view
+			fragment.sideList = (ListView) fragment.fragmentView
 					.findViewById(R.id.category_listview);
 			// ColorDrawable(0) is a transparent selector, so pressed rows get no default
 			// highlight.
@@ -67,7 +67,7 @@ class CategoryDataCallback implements ResponseCallback {
 			fragment.sideList
 					.setOnItemClickListener(new CategorySideItemClickListener(this));
 
-			fragment.productGrid = (GridView) fragment.view
+			fragment.productGrid = (GridView) fragment.fragmentView
 					.findViewById(R.id.product_gridview);
 			// Group 0 is shown first. Product and brand clicks look up their item through
 			// fragment.selectedIndex, so it must point at group 0 here.
@@ -77,7 +77,7 @@ class CategoryDataCallback implements ResponseCallback {
 			fragment.productGrid
 					.setOnItemClickListener(new CategoryProductItemClickListener(this));
 
-			fragment.brandGrid = (GridView) fragment.view
+			fragment.brandGrid = (GridView) fragment.fragmentView
 					.findViewById(R.id.brand_gridview);
 			fragment.brandGrid.setSelector(new ColorDrawable(0));
 			fragment.brandAdapter = new CategoryBrandAdapter(fragment,

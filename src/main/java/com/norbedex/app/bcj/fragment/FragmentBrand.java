@@ -45,7 +45,7 @@ public class FragmentBrand extends BaseFragment implements PullToRefreshBase.OnR
 	/**
 	 * Receives beans through dataLoader. A null bean is ignored.
 	 */
-	private void handleResponse(MapBean bean) {
+	void handleResponse(MapBean bean) {
 		if (bean != null) {
 			this.listView.j();
 
@@ -127,7 +127,7 @@ public class FragmentBrand extends BaseFragment implements PullToRefreshBase.OnR
 	}
 
 	@Override
-	public void onReload(int pos) {
+	public void onTabChanged(int pos) {
 	}
 
 	@Override

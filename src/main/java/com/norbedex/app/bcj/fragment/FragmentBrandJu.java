@@ -121,7 +121,7 @@ public class FragmentBrandJu extends BaseFragment implements Reloadable2 {
 	}
 
 	@Override
-	public void onReload(int post) {
+	public void onTabChanged(int post) {
 		// Ignored until the views exist. 2131361906 reloads link. Any other value blanks the page.
 		if (this.initialized) {
 			if (2131361906 == post) {

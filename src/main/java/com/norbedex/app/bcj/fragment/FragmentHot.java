@@ -87,7 +87,7 @@ public class FragmentHot extends BaseFragment
         }
     }
 
-    private void handleResult(MapBean result) {
+    void handleResult(MapBean result) {
         this.loading = false;
         this.listView.j();
         if (result != null) {
@@ -96,7 +96,7 @@ public class FragmentHot extends BaseFragment
                 this.contentLayout.setViewLayer(1);
                 // Once an adapter exists, a cached result is ignored so it never replaces the list
                 // already shown.
-                if (this.adapter != null && result.isFromCache()) {
+                if (this.adapter != null && result.isCached()) {
                     return;
                 }
                 // The page number comes from the response and defaults to 1. Page 1 replaces the

@@ -35,13 +35,13 @@ public class FragmentIndex extends BaseFragment
     public Context context;
 
     /**
-     * For any tab other than tab_collection, the first page gets -1. FragmentList treats any
+     * For any tab other than tab_index, the first page gets -1. FragmentList treats any
      * non-zero position as a signal to cancel its banner timer. The first page must implement
      * Reloadable2.
      */
     @Override
     public void onTabChanged(int index) {
-        if (index != R.id.tab_collection) {
+        if (index != R.id.tab_index) {
             ((Reloadable2) fragments.get(0)).onTabChanged(-1);
         }
     }

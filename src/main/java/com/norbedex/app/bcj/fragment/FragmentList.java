@@ -83,14 +83,14 @@ public class FragmentList extends BaseFragment
         ListRequest.request(this.link, this.type, this.dataLoader);
     }
 
-    private void handleResult(MapBean result) {
+    void handleResult(MapBean result) {
         if (result != null) {
             this.listView.j();
             if (result.getStatus() == 1) {
                 this.contentLayout.setViewLayer(1);
                 // Once an adapter exists, a cached result is ignored so it does not overwrite the
                 // list on screen.
-                if (this.adapter != null && result.isFromCache()) {
+                if (this.adapter != null && result.isCached()) {
                     return;
                 }
                 setupAdapter((ArrayList) result.get("data"));

@@ -61,7 +61,7 @@ public class FragmentPerson extends BaseFragment implements Reloadable2 {
         return newFragment;
     }
     @Override
-    public void onPageChanged(int index) {
+    public void onTabChanged(int index) {
 
     }
     /**

@@ -3,7 +3,7 @@ package com.norbedex.app.bcj.fragment;
 import android.view.View;
 
 /**
- * A click reloads through the fragment's loader.
+ * A click opens search through the fragment's host.
  */
 class HotClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class HotClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		hot.loader.reload();
+		hot.host.openSearch();
 	}
 }

@@ -14,7 +14,7 @@ class HotRefreshListener implements OnReloadListener {
 	}
 
 	@Override
-	public void onRefresh() {
+	public void onReload() {
 		hot.loadData(false, true);
 	}
 }

@@ -25,11 +25,11 @@ class ListLoadCallback extends ContentRequestCallback {
             this.list.contentLayout.setViewLayer(5);
         }
 
-        FragmentList.handleResult(this.list, mapBean);
+        this.list.handleResult(mapBean);
     }
 
     @Override
     public void onSuccess(MapBean mapBean) {
-        FragmentList.handleResult(this.list, mapBean);
+        this.list.handleResult(mapBean);
     }
 }

@@ -2,14 +2,14 @@ package com.norbedex.app.bcj.fragment;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ao;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pager adapter over five product-list pages kept in FragmentIndex.fragments.
  */
-class ProductPagerAdapter extends ao {
+class ProductPagerAdapter extends FragmentPagerAdapter {
 
     final FragmentIndex fragment;
 
@@ -31,7 +31,7 @@ class ProductPagerAdapter extends ao {
      * position must be 0 to 4, since getCount returns 5.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return (Fragment) this.fragment.fragments.get(position);
     }
 

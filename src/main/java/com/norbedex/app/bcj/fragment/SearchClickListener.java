@@ -16,6 +16,6 @@ class SearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Logger.info(this.fragment.tag, "search btn click....");
         // fragment.listener must be set before the first click or this throws.
-        this.fragment.listener.onSearchClick();
+        this.fragment.listener.openSearch();
     }
 }

@@ -85,14 +85,14 @@ public class JsonApiRequest extends Request {
 	};
 
 	@Override
-	public byte[] p() {
-		// Returns null when there is no body. The body is encoded with the charset n() returns.
+	public byte[] getBody() {
+		// Returns null when there is no body. The body is encoded with the charset getParamsEncoding() returns.
 		byte[] ret = null;
 		try {
 			if (body != null)
-				ret = body.getBytes(n());
+				ret = body.getBytes(getParamsEncoding());
 		} catch (UnsupportedEncodingException uee) {
-			VolleyLog.d("Unsupported Encoding while trying to get the bytes of %s using %s", body, n());
+			VolleyLog.d("Unsupported Encoding while trying to get the bytes of %s using %s", body, getParamsEncoding());
 		}
 		
 		return ret;

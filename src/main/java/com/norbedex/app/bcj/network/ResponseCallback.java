@@ -5,8 +5,8 @@ import com.android.volley.VolleyError;
 /**
  * Outcome of a request. JsonApiRequest passes null as extra.
  */
-public interface ResponseCallback {
-	public void onSuccess(Object response);
+public interface ResponseCallback<T> {
+	public void onSuccess(T response);
 	
-	public void onError(VolleyError error, Object extra);
+	public void onError(VolleyError error, T extra);
 }

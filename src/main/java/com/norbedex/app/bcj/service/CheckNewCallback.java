@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.android.volley.VolleyError;
 import com.norbedex.app.bcj.bean.MapBean;
-import com.norbedex.app.bcj.cache.CategoryCache;
+import com.norbedex.app.bcj.data.CategoryCache;
 import com.norbedex.app.bcj.cache.AppSettings;
 import com.norbedex.app.bcj.network.ResponseCallback;
 import com.norbedex.app.bcj.util.Logger;
@@ -46,46 +46,46 @@ class CheckNewCallback implements ResponseCallback<MapBean> {
 
                 Intent intent = new Intent("com.norbedex.app.bcj.intent.action.show.new.point");
                 boolean shouldSend = false;
-                long updateTime = times.g("qz1yuan_today");
+                long updateTime = times.getLong("qz1yuan_today");
                 // The server time is always stored as the new value. The badge flag compares it
                 // with getTodayUpdateTime(), which this callback never changes. Each of the six
                 // sections below follows the same pattern.
-                AppSettings.getInstance().setNewTodayUpdateTime(updateTime);
+                AppSettings.getInstance().setPendingUpdateTime(updateTime);
                 if (AppSettings.getInstance().getTodayUpdateTime() < updateTime) {
                     shouldSend = true;
                     intent.putExtra("com.norbedex.app.bcj.intent.action.show.today.point", 1);
                 }
 
-                updateTime = times.g("qz1yuan_man");
-                AppSettings.getInstance().setNewManUpdateTime(updateTime);
+                updateTime = times.getLong("qz1yuan_man");
+                AppSettings.getInstance().setLastFetchTime(updateTime);
                 if (AppSettings.getInstance().getManUpdateTime() < updateTime) {
                     shouldSend = true;
                     intent.putExtra("com.norbedex.app.bcj.intent.action.show.man.point", 1);
                 }
 
-                updateTime = times.g("qz1yuan_buy9");
-                AppSettings.getInstance().setNewBuy9UpdateTime(updateTime);
+                updateTime = times.getLong("qz1yuan_buy9");
+                AppSettings.getInstance().setLastSyncTime(updateTime);
                 if (AppSettings.getInstance().getBuy9UpdateTime() < updateTime) {
                     shouldSend = true;
                     intent.putExtra("com.norbedex.app.bcj.intent.action.show.buy9.point", 1);
                 }
 
-                updateTime = times.g("qz1yuan_buy19");
-                AppSettings.getInstance().setNewBuy19UpdateTime(updateTime);
+                updateTime = times.getLong("qz1yuan_buy19");
+                AppSettings.getInstance().setLastLoadTime(updateTime);
                 if (AppSettings.getInstance().getBuy19UpdateTime() < updateTime) {
                     shouldSend = true;
                     intent.putExtra("com.norbedex.app.bcj.intent.action.show.buy19.point", 1);
                 }
 
-                updateTime = times.g("qz1yuan_buy29");
-                AppSettings.getInstance().setNewBuy29UpdateTime(updateTime);
+                updateTime = times.getLong("qz1yuan_buy29");
+                AppSettings.getInstance().setLastRefreshTime(updateTime);
                 if (AppSettings.getInstance().getBuy29UpdateTime() < updateTime) {
                     shouldSend = true;
                     intent.putExtra("com.norbedex.app.bcj.intent.action.show.buy29.point", 1);
                 }
 
-                updateTime = times.g("qz1yuan_hot");
-                AppSettings.getInstance().setNewHotUpdateTime(updateTime);
+                updateTime = times.getLong("qz1yuan_hot");
+                AppSettings.getInstance().setLastCheckTime(updateTime);
                 if (AppSettings.getInstance().getHotUpdateTime() < updateTime) {
                     Logger.info(service.logTag, "getHotUpdateTime: " + AppSettings.getInstance().getHotUpdateTime());
                     Logger.info(service.logTag, "setNewHotUpdateTime: " + updateTime);
@@ -94,8 +94,8 @@ class CheckNewCallback implements ResponseCallback<MapBean> {
                     intent.putExtra("com.norbedex.app.bcj.intent.action.show.hot.point", 1);
                 }
 
-                updateTime = times.g("qz1yuan_brand");
-                AppSettings.getInstance().setNewBrandUpdateTime(updateTime);
+                updateTime = times.getLong("qz1yuan_brand");
+                AppSettings.getInstance().setLastPollTime(updateTime);
                 if (AppSettings.getInstance().getBrandUpdateTime() < updateTime) {
                     Logger.info(service.logTag, "getBrandUpdateTime: " + AppSettings.getInstance().getBrandUpdateTime());
                     Logger.info(service.logTag, "setNewBrandUpdateTime: " + updateTime);
@@ -112,7 +112,7 @@ class CheckNewCallback implements ResponseCallback<MapBean> {
                 }
 
                 // 检查分类
-                updateTime = times.g("qz1yuan_category");
+                updateTime = times.getLong("qz1yuan_category");
                 Logger.info(service.logTag, AppSettings.getInstance().getCategoryVersion() + " vs " + updateTime);
                 // Unlike the badges, the category version is overwritten here, so a given server
                 // value triggers only one refresh. For example, with 5 stored and 7 from the
@@ -126,7 +126,7 @@ class CheckNewCallback implements ResponseCallback<MapBean> {
 
                 // This is reached only when every lookup above succeeded. A missing key throws
                 // into the catch, and values already written stay in place.
-                AppSettings.getInstance().setLastCheckTime(System.currentTimeMillis());
+                AppSettings.getInstance().setLastAdTime(System.currentTimeMillis());
 
                 JSONObject search = resp.getJSONObject("search");
                 String tip = search.getString("tip");
@@ -135,8 +135,8 @@ class CheckNewCallback implements ResponseCallback<MapBean> {
                 if (!TextUtils.isEmpty(tip)) {
                     Logger.info(service.logTag, "set search tip: " + tip + "->" + searchAction);
 
-                    AppSettings.getInstance().setSearchTip(tip);
-                    AppSettings.getInstance().setSearchData(searchAction);
+                    AppSettings.getInstance().setSearchKeywordTip(tip);
+                    AppSettings.getInstance().setSearchKeyword(searchAction);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

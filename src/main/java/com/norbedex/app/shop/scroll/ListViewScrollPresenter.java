@@ -3,7 +3,7 @@ package com.norbedex.app.shop.scroll;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.l;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.norbedex.app.bcj.adapter.Switchable;
 import com.norbedex.app.bcj.cache.AppSettings;
 import com.norbedex.app.bcj.util.Logger;
@@ -25,7 +25,7 @@ public class ListViewScrollPresenter implements AbsListView.OnScrollListener {
 	
 	private Switchable viewTypeListener;
 	ListView listView;
-	private l loadMoreListener = null;
+	private PullToRefreshBase.OnRefreshListener2 loadMoreListener = null;
 
 	private BackToTopView backToTopView;
 
@@ -76,7 +76,7 @@ public class ListViewScrollPresenter implements AbsListView.OnScrollListener {
 					Logger.info(tag, "auto load more...");
 					// Fires on every idle stop within that range, so repeated stops can request
 					// more than once.
-					loadMoreListener.b(null);
+					loadMoreListener.onPullUpToRefresh(null);
 				}
 			}
 		}
@@ -87,7 +87,7 @@ public class ListViewScrollPresenter implements AbsListView.OnScrollListener {
 		this.listView.setOnScrollListener(this);
 	}
 
-	public void setLoadMoreListener(l loadMoreListener) {
+	public void setLoadMoreListener(PullToRefreshBase.OnRefreshListener2 loadMoreListener) {
 		this.loadMoreListener = loadMoreListener;
 	}
 
@@ -98,7 +98,7 @@ public class ListViewScrollPresenter implements AbsListView.OnScrollListener {
 	 */
 	public void setViewTypeListener(Switchable listener) {
 		this.viewTypeListener = listener;
-		backToTopView.showToggle();
+		backToTopView.showSwitchButton();
 		if (1 == AppSettings.getInstance().getViewType()) {
 			listView.setDividerHeight(1);
 		}

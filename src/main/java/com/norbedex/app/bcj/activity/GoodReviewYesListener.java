@@ -23,7 +23,7 @@ class GoodReviewYesListener implements View.OnClickListener {
         MobclickAgent.onEvent(activity.context, "GoodReviewYes");
 
         try{
-            Uri uri = Uri.parse("market://details?id=com.example.app");
+            Uri uri = Uri.parse("market://details?id=com.norbedex.app.bcj");
             Intent it = new Intent(Intent.ACTION_VIEW, uri);
             activity.startActivity(it);
         }catch (Exception ex) {

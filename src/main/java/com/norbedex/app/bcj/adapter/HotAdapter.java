@@ -224,8 +224,9 @@ public class HotAdapter extends BaseAdapter implements Switchable {
 
     ImageLoader.getInstance().displayImage(goods.getImageUrl(), holder.image, imageOptions);
 
-    // GoodsClickListener reads the goods back from the cell's tag.
-    holder.root.setTag(goods);
+    // GoodsClickListener reads the goods back from this tag key; the plain tag of a single row's
+    // root holds its view holder.
+    holder.root.setTag(R.dimen.main_bottom_checkbox_padding_bottom, goods);
     holder.root.setOnClickListener(clickListener);
 
     boolean taobao = "taobao".equals(goods.getPlatform());
@@ -250,7 +251,7 @@ public class HotAdapter extends BaseAdapter implements Switchable {
 
     @Override
     public void onSafeClick(View v) {
-      adapter.openGoodsDetail((GoodsBean) v.getTag());
+      adapter.openGoodsDetail((GoodsBean) v.getTag(R.dimen.main_bottom_checkbox_padding_bottom));
     }
   }
 }

@@ -271,6 +271,9 @@ public class SectionListAdapter extends BaseAdapter implements de.halfbit.pinned
 		viewHolder.originalPrice.setText(spanOriginalPrice);
 		viewHolder.originalPrice.setVisibility(View.VISIBLE);
 	    }
+	    else {
+		viewHolder.originalPrice.setVisibility(View.GONE);
+	    }
 
 	    String sale = "" + goods.getSales();
 	    String sales = "已售" + sale + "件";
@@ -346,6 +349,9 @@ public class SectionListAdapter extends BaseAdapter implements de.halfbit.pinned
 		viewHolders[0].originalPrice.setText(spanOriginalPrice);
 		viewHolders[0].originalPrice.setVisibility(View.VISIBLE);
 	    }
+	    else {
+		viewHolders[0].originalPrice.setVisibility(View.GONE);
+	    }
 
 	    String sale = "" + goods.getSales();
 	    String sales = "已售" + sale + "件";
@@ -392,6 +398,9 @@ public class SectionListAdapter extends BaseAdapter implements de.halfbit.pinned
 		    spanOriginalPrice.setSpan(new StrikethroughSpan(), 0, originalPrice.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		    viewHolders[1].originalPrice.setText(spanOriginalPrice);
 		    viewHolders[1].originalPrice.setVisibility(View.VISIBLE);
+		}
+		else {
+		    viewHolders[1].originalPrice.setVisibility(View.GONE);
 		}
 
 		sale = "" + rightGoods.getSales();

@@ -19,8 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Loads one page of goods. A successful parse is cached under the request URL for the error
- * fallback.
+ * Loads one page of goods. A successful parse is cached under the full request URL, page
+ * included, for the error fallback.
  */
 public class GoodsListRequest extends JsonApiRequest {
 
@@ -56,7 +56,7 @@ public class GoodsListRequest extends JsonApiRequest {
             // getIntValue yields 0 for an absent key.
             result.put("updateTime", obj.getLong("update_time").longValue());
             result.put("page", obj.getIntValue("page"));
-            AppSettings.getInstance().cacheManager.put(url, result);
+            AppSettings.getInstance().cacheManager.put(getUrl(), result);
             return Response.success(result, HttpHeaderParser.parseCacheHeaders(response));
         }
         return Response.success(result, HttpHeaderParser.parseCacheHeaders(response));
@@ -67,7 +67,7 @@ public class GoodsListRequest extends JsonApiRequest {
         if(null != listener) {
         	// This is null when nothing has been cached for this URL, so the listener then gets
         	// only the error.
-        	MapBean cachedResult= (MapBean) AppSettings.getInstance().cacheManager.get(url);
+        	MapBean cachedResult= (MapBean) AppSettings.getInstance().cacheManager.get(getUrl());
             if(null!=cachedResult)
             	cachedResult.setCached(true);
             

@@ -19,8 +19,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Loads one page of products. A successful parse is cached under the request URL so that
- * deliverError can offer it.
+ * Loads one page of products. A successful parse is cached under the full request URL, page
+ * included, so that deliverError can offer it.
  */
 public class ProductListRequest extends JsonApiRequest {
 
@@ -55,7 +55,7 @@ public class ProductListRequest extends JsonApiRequest {
             result.put("data", arrayList);
             // A missing page reads as 0, because getIntValue returns 0 for an absent key.
             result.put("page", obj.getIntValue("page"));
-            AppSettings.getInstance().cacheManager.put(url, result);
+            AppSettings.getInstance().cacheManager.put(getUrl(), result);
             return Response.success(result, HttpHeaderParser.parseCacheHeaders(response));
         }
         return Response.success(result, HttpHeaderParser.parseCacheHeaders(response));
@@ -66,7 +66,7 @@ public class ProductListRequest extends JsonApiRequest {
         if(null != listener) {
         	// This is null if no successful page was cached for this URL; the listener must accept
         	// a null result.
-        	MapBean cachedResult= (MapBean) AppSettings.getInstance().cacheManager.get(url);
+        	MapBean cachedResult= (MapBean) AppSettings.getInstance().cacheManager.get(getUrl());
             if(null!=cachedResult)
             	cachedResult.setCached(true);
             

@@ -1,0 +1,95 @@
+package com.norbedex.app.bcj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.norbedex.app.bcj.activity.ProductActivity;
+import com.norbedex.app.shop.R;
+import com.norbedex.stub.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 14: a request that fails shows the last good response from the disk cache; with nothing
+ * cached the no-network view offers a retry that loads the list once the server is back.
+ */
+public class OfflineTest extends AppTestBase {
+	private int port;
+
+	/** Stops the backend stand-in, so that requests fail as on a device without network. */
+	private void goOffline() {
+		port = server.port();
+		server.stop();
+		server = null;
+	}
+
+	/** Starts it again on the same port, where the proxy setting points. */
+	@After
+	public void goOnline() throws Exception {
+		if (server == null) {
+			server = BackendServer.start(port);
+		}
+	}
+
+	private static ProductActivity openProducts() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class).putExtra("cid", "101");
+		return Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
+	}
+
+	private static ListView list(ProductActivity activity) {
+		return (ListView) ((PullToRefreshListView) activity.findViewById(R.id.listView)).getRefreshableView();
+	}
+
+	private static int count(ListView list) {
+		ListAdapter adapter = list.getAdapter();
+		return adapter == null ? 0 : adapter.getCount();
+	}
+
+	@Test
+	public void failedRequestShowsLastGoodPageFromDiskCache() {
+		ProductActivity first = openProducts();
+		ListView list = list(first);
+		waitFor("page 1", () -> count(list) > 0);
+		int firstPage = count(list);
+		// Page 2 of the same list must not take the place of page 1 in the cache.
+		first.onPullUpToRefresh(null);
+		waitFor("page 2", () -> count(list) > firstPage);
+
+		goOffline();
+		ProductActivity again = openProducts();
+		ListView cached = list(again);
+		waitFor("the cached page", () -> count(cached) > 0);
+		assertEquals(firstPage, count(cached));
+		assertTrue(cached.isShown());
+		TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.message);
+		assertEquals(again.getString(R.string.network_error_tip), toast.getText().toString());
+	}
+
+	@Test
+	public void withNothingCachedRetryLoadsTheListOnceOnline() throws Exception {
+		goOffline();
+		ProductActivity activity = openProducts();
+		View noNetwork = activity.contentLayout.getNoNetworkView();
+		waitFor("the no-network view", noNetwork::isShown);
+		ListView list = list(activity);
+		assertFalse(list.isShown());
+
+		goOnline();
+		noNetwork.findViewById(R.id.btn_retry).performClick();
+		waitFor("the list", () -> count(list) > 0);
+		assertTrue(list.isShown());
+		assertFalse(noNetwork.isShown());
+	}
+}

@@ -37,6 +37,8 @@ public class HotTest extends AppTestBase {
 	@Test
 	public void hotTabPagesToTheEndAndReloads() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		// the list's height changes when the splash ends
+		waitFor("the splash to end", () -> activity.findViewById(R.id.splash).getVisibility() == View.GONE);
 		List<String> asked = recordRequests();
 		activity.findViewById(R.id.tab_hot).performClick();
 		waitFor("hot list", () -> fragment(activity, FragmentHot.class) != null

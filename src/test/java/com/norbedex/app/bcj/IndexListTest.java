@@ -61,8 +61,12 @@ public class IndexListTest extends AppTestBase {
 			lv.setSelection(k);
 			settle(0);
 		}
-		View last = lv.getChildAt(9 - lv.getFirstVisiblePosition());
-		assertTrue(texts(last).startsWith("今日好货2-2|"));
+		View last = null;
+		for (int c = 0; c < lv.getChildCount(); c++) {
+			if (texts(lv.getChildAt(c)).startsWith("今日好货2-2|")) {
+				last = lv.getChildAt(c);
+			}
+		}
 		assertEquals(View.GONE, last.findViewById(R.id.v_original_price).getVisibility());
 	}
 
@@ -98,6 +102,8 @@ public class IndexListTest extends AppTestBase {
 
 	private void start() {
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		// the list's height changes when the splash ends
+		waitFor("the splash to end", () -> activity.findViewById(R.id.splash).getVisibility() == View.GONE);
 		index = fragment(activity, FragmentIndex.class);
 	}
 

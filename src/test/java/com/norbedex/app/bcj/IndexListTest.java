@@ -7,6 +7,7 @@ import static com.norbedex.app.bcj.HotTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import com.norbedex.app.bcj.cache.AppSettings;
 import com.norbedex.app.bcj.fragment.FragmentHot;
 import com.norbedex.app.bcj.fragment.FragmentIndex;
 import com.norbedex.app.bcj.fragment.FragmentList;
+import com.norbedex.app.bcj.service.OpService;
 import com.norbedex.app.shop.R;
 
 import org.junit.Test;
@@ -102,6 +104,11 @@ public class IndexListTest extends AppTestBase {
 
 	private void start() {
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		// the new-content check it starts, run as on a device: without it page 0 reloads whenever
+		// it is shown again, and the reload scrolls the list and the banner back at any moment
+		Robolectric.buildService(OpService.class, shadowOf(activity).getNextStartedService()).create()
+				.startCommand(0, 1);
+		waitFor("the new-content check", () -> AppSettings.getInstance().getPendingUpdateTime() > 0);
 		// the list's height changes when the splash ends
 		waitFor("the splash to end", () -> activity.findViewById(R.id.splash).getVisibility() == View.GONE);
 		index = fragment(activity, FragmentIndex.class);

@@ -18,6 +18,7 @@ import com.norbedex.app.shop.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The brand tab: its page follows the tab choice, shows an error view with retry and opens marked links. */
 public class BrandTabTest extends AppTestBase {
@@ -51,6 +52,11 @@ public class BrandTabTest extends AppTestBase {
 		assertEquals(1, shadowOf(web).getReloadInvocations());
 		assertEquals(View.GONE, empty.getVisibility());
 		assertEquals(View.VISIBLE, web.getVisibility());
+		// the same before the page has committed, when the view has no address yet
+		ReflectionHelpers.setField(shadowOf(web), "originalUrl", null);
+		client.onReceivedError(web, -2, "lookup", link);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.VISIBLE, empty.getVisibility());
 
 		assertFalse(client.shouldOverrideUrlLoading(web, "http://shop.example/brand/b1.html"));
 		String item = "http://shop.example/brand/b2.html?target=_blank";

@@ -83,6 +83,11 @@ public class HotTest extends AppTestBase {
 		assertWebPage(activity, "http://shop.example/item/h04.html", "天猫宝贝");
 		hot.fragmentView.findViewById(R.id.fragment_home_search_iv).performClick();
 		assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+		// a view rebuilt for the same fragment, as a pager does, shows its rows again
+		activity.getSupportFragmentManager().beginTransaction().detach(hot).commitNow();
+		activity.getSupportFragmentManager().beginTransaction().attach(hot).commitNow();
+		assertEquals(40, hot.listView.getRefreshableView().getCount());
 	}
 
 	/** Urls of the requests the app queues from now on. */

@@ -80,6 +80,10 @@ public class IndexListTest extends AppTestBase {
 		buttons.findViewById(R.id.btn2).performClick();
 		// 2 headers and 5 + 2 goods: 7 goods rows, then 3 + 1 pair rows
 		assertEquals(6, today.adapter.getCount());
+		// goods 5 pairs with none: its row hides the right cell of the full row view it reuses
+		View row = today.adapter.getView(1, null, today.listView.getRefreshableView());
+		today.adapter.getView(3, row, today.listView.getRefreshableView());
+		assertEquals(View.INVISIBLE, row.findViewById(R.id.section_goods_right).getVisibility());
 		assertEquals(2, AppSettings.getInstance().getViewType());
 		activity.findViewById(R.id.tab_hot).performClick();
 		waitFor("hot list", () -> fragment(activity, FragmentHot.class) != null

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.norbedex.app.bcj.activity.MainActivity;
 import com.norbedex.app.bcj.activity.WebViewActivity;
+import com.norbedex.app.bcj.fragment.FragmentPerson;
 import com.norbedex.app.shop.R;
 import com.umeng.fb.FeedbackAgent;
 
@@ -72,6 +73,10 @@ public class PersonTest extends AppTestBase {
 		}
 		cached.setLastModified(System.currentTimeMillis() - 60000);
 		MainActivity main = openPerson();
+		// a view rebuilt for the same fragment shows the size in its own label
+		FragmentPerson person = HotTest.fragment(main, FragmentPerson.class);
+		main.getSupportFragmentManager().beginTransaction().detach(person).commitNow();
+		main.getSupportFragmentManager().beginTransaction().attach(person).commitNow();
 		TextView size = main.findViewById(R.id.mine_cache_value);
 		assertTrue(size.getText().toString(), size.getText().toString().matches("\\([0-9.]+[KM]B\\)"));
 		main.findViewById(R.id.mine_settings_cache_clear_bar).performClick();

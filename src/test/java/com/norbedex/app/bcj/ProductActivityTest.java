@@ -10,11 +10,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.norbedex.app.bcj.activity.ProductActivity;
+import com.norbedex.app.bcj.network.RequestManager;
 import com.norbedex.app.shop.R;
 
 import org.junit.Test;
@@ -33,7 +35,11 @@ public class ProductActivityTest extends AppTestBase {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductActivity.class)
 				.putExtra("cid", "101").putExtra("title", "连衣裙");
 		asked = recordRequests();
+		// the selected tab tapped while the first page is held back changes nothing
+		RequestManager.getInstance().getRequestQueue().stop();
 		activity = Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
+		activity.findViewById(R.id.tab_container_2).performClick();
+		RequestManager.getInstance().getRequestQueue().start();
 		assertEquals("连衣裙", ((TextView) activity.findViewById(R.id.title)).getText().toString());
 		ListView lv = activity.listView.getRefreshableView();
 		// no type in the intent: tab 2 (by sales)
@@ -63,6 +69,12 @@ public class ProductActivityTest extends AppTestBase {
 		pull(activity.listView, false);
 		waitFor("page 2", () -> lv.getCount() == 45);
 		assertTrue(asked.get(asked.size() - 1).contains("page=2"));
+
+		// in pairs, page 2's odd last row hides the right cell of the full row view it reuses
+		activity.adapter.setViewType(2);
+		View row = activity.adapter.getView(0, null, lv);
+		activity.adapter.getView(activity.adapter.getCount() - 1, row, lv);
+		assertEquals(View.INVISIBLE, row.findViewById(R.id.layout_list_row_right).getVisibility());
 	}
 
 	/** Taps a filter tab: it is highlighted, asks for its type and shows that order. */

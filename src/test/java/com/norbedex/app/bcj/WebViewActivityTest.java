@@ -19,6 +19,7 @@ import com.norbedex.app.shop.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The web screen: its link, title, progress bar, back history, error view and link routing. */
 public class WebViewActivityTest extends AppTestBase {
@@ -79,6 +80,15 @@ public class WebViewActivityTest extends AppTestBase {
 		assertEquals(PAGE, shadowOf(web).getLastLoadedUrl());
 		assertEquals(View.GONE, error.getVisibility());
 		assertEquals(View.VISIBLE, web.getVisibility());
+
+		// a first load that fails before any page has committed, when the view has no address
+		WebViewActivity first = open();
+		ReflectionHelpers.setField(shadowOf(first.webView), "originalUrl", null);
+		shadowOf(first.webView).getWebViewClient().onReceivedError(first.webView, -2, "host lookup", PAGE);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(View.VISIBLE, first.errorView.getVisibility());
+		first.findViewById(R.id.refreshBtn).performClick();
+		assertEquals(PAGE, shadowOf(first.webView).getLastLoadedUrl());
 	}
 
 	@Test

@@ -143,6 +143,10 @@ public class ProductActivity extends BaseActivity implements PullToRefreshBase.O
 		Logger.info("ProductActivity", "type: " + type);
 		if (this.currentType != null) {
 			if (this.currentType == type && !type.equals("4")) {
+				// Before the first page arrives there is no list whose mode could change.
+				if (this.adapter == null) {
+					return;
+				}
 				if (System.currentTimeMillis() % 2 == 0) {
 					this.adapter.setViewType(2);
 				} else {

@@ -10,8 +10,8 @@ class ReloadClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Retries the URL that WebViewHandler saved before loading the blank page, then shows the web
-	 * view again.
+	 * Retries the URL that WebViewHandler saved before loading the blank page (at first the opened
+	 * link), then shows the web view again.
 	 */
 	public void onClick(View v) {
 		activity.errorView.setVisibility(View.GONE);

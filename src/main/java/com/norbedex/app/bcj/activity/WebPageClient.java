@@ -127,13 +127,16 @@ class WebPageClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         super.onReceivedError(view, errorCode,description,failingUrl);
+        // Before any page has committed the view has no address, and the failing page is then the
+        // current one.
+        String currentUrl = view.getUrl() == null ? failingUrl : view.getUrl();
         // Both URLs get the same scheme, so an http/https difference alone does not hide a
         // main-page error.
-        String url = view.getUrl().replace("https://","http://");
+        String url = currentUrl.replace("https://","http://");
         String failUrl = failingUrl.replace("https://","http://");
         // Only errors on the blank page, on the current page itself or on the listed host post
         // message 1. Other failures are ignored.
-        if (view.getUrl().equals(activity.blankUrl)
+        if (currentUrl.equals(activity.blankUrl)
                 || url.equals(failUrl)
                 || url.contains("s.click.taobao.com")) {
             Bundle bundle = new Bundle();

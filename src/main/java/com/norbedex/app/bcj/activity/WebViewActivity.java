@@ -200,6 +200,7 @@ public class WebViewActivity extends BaseActivity {
 		this.openInNewWindow = data.getBooleanExtra("SHOW_IN_NEW_WINDOW", false);
 		this.parseHtmlTitle = data.getBooleanExtra("PARSE_HTML_TITLE", false);
 		if (url != null) {
+			this.lastUrl = url;
 			this.webView.loadUrl(url);
 		}
 		if (!TextUtils.isEmpty(title)) {

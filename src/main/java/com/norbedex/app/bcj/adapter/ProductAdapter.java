@@ -356,9 +356,9 @@ public class ProductAdapter extends BaseAdapter implements Switchable {
         holders[0].icon.setVisibility(View.VISIBLE);
       }
 
-      // The last row of an odd batch has a null right product, and the right cell's views are then
-      // not updated.
+      // The last row of an odd batch has a null right product, and the right cell is then hidden.
       product = rowItem.right;
+      holders[1].root.setVisibility(product == null ? View.INVISIBLE : View.VISIBLE);
       if (product != null) {
         holders[1].title.setText(product.getTitle());
         holders[1].price.setText("¥" + product.getPrice());

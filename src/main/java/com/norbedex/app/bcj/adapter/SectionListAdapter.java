@@ -386,8 +386,9 @@ public class SectionListAdapter extends BaseAdapter implements de.halfbit.pinned
 	    }
 	    
 	    GoodsBean rightGoods = pairItem.rightGoods;
-	    // The right cell is filled only when the pair has a right goods. The last pair of an
-	    // odd-sized section has none.
+	    // The right cell is filled only when the pair has a right goods, and hidden otherwise. The
+	    // last pair of an odd-sized section has none.
+	    viewHolders[1].root.setVisibility(rightGoods == null ? View.INVISIBLE : View.VISIBLE);
 	    if (rightGoods != null) {
 		viewHolders[1].name.setText(rightGoods.getTitle());
 

@@ -186,6 +186,11 @@ public class FragmentHot extends BaseFragment
 
         this.fragmentView.findViewById(R.id.fragment_home_search_iv).setOnClickListener(new HotClickListener(this));
         bindReloadListener();
+        // A rebuilt view gets the adapter that outlived the old one.
+        if (this.adapter != null) {
+            this.listView.setAdapter(this.adapter);
+            this.backToTopView.getListViewScrollPresenter().setViewTypeListener(this.adapter);
+        }
     }
 
     @Override

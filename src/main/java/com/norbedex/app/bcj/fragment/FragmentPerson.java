@@ -65,16 +65,15 @@ public class FragmentPerson extends BaseFragment implements Reloadable2 {
 
     }
     /**
-     * Must run after rootView is inflated. It creates the manager and finds the label only once,
-     * and CacheClearListener relies on both being set here. A size string such as 1.5MB is shown
-     * as (1.5MB).
+     * Must run after rootView is inflated. It creates the manager only once and finds the label in
+     * the current rootView, and CacheClearListener relies on both being set here. A size string
+     * such as 1.5MB is shown as (1.5MB).
      */
     private void refreshCacheSize() {
         if (this.cacheManager == null)
             this.cacheManager = new CacheManager(this.context.getApplicationContext());
 
-        if (this.cacheSizeText == null)
-            this.cacheSizeText = (CustomTextView) this.rootView.findViewById(R.id.mine_cache_value);
+        this.cacheSizeText = (CustomTextView) this.rootView.findViewById(R.id.mine_cache_value);
         this.cacheSizeText.setText(String.format("(%s)", this.cacheManager.getTotalCacheSize()));
     }
 

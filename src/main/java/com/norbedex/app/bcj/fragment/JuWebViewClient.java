@@ -30,9 +30,9 @@ class JuWebViewClient extends WebViewClient {
 		Logger.info("FragmentBrandJu", "url:" + view.getUrl() + "errorCode:"
 				+ errorCode + " desc:" + description + " failingUrl:"
 				+ failingUrl);
-		// Only a failure of the page itself is reported. Subresource errors carry a different
-		// failingUrl and are only logged.
-		if (view.getUrl().equals(failingUrl)) {
+		// Only a failure of the page itself is reported, also before it has committed and the view
+		// has no address. Subresource errors carry a different failingUrl and are only logged.
+		if (view.getUrl() == null || view.getUrl().equals(failingUrl)) {
 			Bundle bundle = new Bundle();
 			bundle.putInt("errorCode", errorCode);
 			bundle.putString("description", description);

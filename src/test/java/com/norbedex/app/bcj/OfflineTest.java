@@ -2,6 +2,8 @@ package com.norbedex.app.bcj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.norbedex.app.bcj.activity.ProductActivity;
+import com.norbedex.app.bcj.cache.CacheManager;
 import com.norbedex.app.shop.R;
 import com.norbedex.stub.BackendServer;
 
@@ -20,6 +23,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Job 14: a request that fails shows the last good response from the disk cache; with nothing
@@ -91,5 +98,35 @@ public class OfflineTest extends AppTestBase {
 		waitFor("the list", () -> count(list) > 0);
 		assertTrue(list.isShown());
 		assertFalse(noNetwork.isShown());
+	}
+
+	/** The disk cache frees room oldest first, counts removals and stops when nothing is left. */
+	@Test
+	public void diskCacheFreesRoomOldestFirstAndStopsWhenNothingIsLeft() throws Exception {
+		File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "small");
+		CacheManager cache = CacheManager.open(dir, 100, Integer.MAX_VALUE);
+		FutureTask<Void> steps = new FutureTask<>(() -> {
+			// a miss leaves the key tracked with no file behind it
+			assertNull(cache.getBytes("missing"));
+			put(cache, "a", 60);
+			cache.remove("a");
+			put(cache, "b", 60);
+			put(cache, "c", 30);
+			assertNotNull(cache.getBytes("b"));
+			// a file larger than the whole cache evicts all the others
+			put(cache, "d", 150);
+			assertNull(cache.getBytes("c"));
+			return null;
+		});
+		Thread worker = new Thread(steps);
+		worker.setDaemon(true);
+		worker.start();
+		steps.get(10, TimeUnit.SECONDS);
+	}
+
+	/** Writes size bytes under key, used later than every entry before it. */
+	private static void put(CacheManager cache, String key, int size) throws InterruptedException {
+		Thread.sleep(5);
+		cache.putBytes(key, new byte[size]);
 	}
 }

@@ -75,8 +75,9 @@ public class DiskCache {
 		long currentFileLength = fileSize(file);
 		long oldLength = this.totalSize.get();
 		long newLength = oldLength + currentFileLength;
-		// Evicts oldest files until the current total plus the new file fits within maxSize.
-		while (newLength > maxSize) {
+		// Evicts oldest files until the current total plus the new file fits within maxSize, or
+		// until nothing tracked is left to evict.
+		while (newLength > maxSize && !fileTimes.isEmpty()) {
 			//we start remove oldest
 			long evictedSize = evictOldest();
 			oldLength = this.totalSize.addAndGet(-evictedSize);
@@ -120,7 +121,8 @@ public class DiskCache {
 		}
 		fileSize = fileSize(oldest);
 		boolean deleted = oldest.delete();
-		if (deleted) {
+		// A tracked file that no longer exists, such as one recorded by a cache miss, is dropped too.
+		if (deleted || !oldest.exists()) {
 			fileTimes.remove(oldest);
 		}
 		return fileSize;
@@ -136,8 +138,15 @@ public class DiskCache {
 	}
 
 	final boolean removeEntry(String key) {
-		// deletes the cache file for the specified key
+		// deletes the cache file for the specified key and stops counting it
 		File target = getFile(key);
-		return target.delete();
+		long size = fileSize(target);
+		boolean deleted = target.delete();
+		if (deleted) {
+			fileTimes.remove(target);
+			totalSize.addAndGet(-size);
+			fileCount.addAndGet(-1);
+		}
+		return deleted;
 	}
 }

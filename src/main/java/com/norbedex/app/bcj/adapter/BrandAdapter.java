@@ -36,6 +36,11 @@ public class BrandAdapter extends BaseAdapter {
             .cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565).build();
   }
 
+  public void setData(ArrayList items) {
+    this.items = items;
+    notifyDataSetChanged();
+  }
+
   @Override
   public int getCount() {
     return items.size();

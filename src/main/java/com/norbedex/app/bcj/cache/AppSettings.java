@@ -531,7 +531,8 @@ public class AppSettings {
 	}
 	
 	public void incrementCloseAppCount() {
-		closeAppCount += 1;
+		// Reads the stored count first, so a new process adds to it rather than starting at 0.
+		closeAppCount = getCloseAppCount() + 1;
 		prefsEditor.putLong("_app_close_app_times", closeAppCount);
 		prefsEditor.commit();
 	}

@@ -118,9 +118,11 @@ public class CacheManager {
 		// file and the later write replaces the earlier.
 		File target = this.diskCache.fileFor(key);
 		FileOutputStream fos = null;
+		boolean written = false;
         try {
         	fos = new FileOutputStream(target);
             fos.write(value);
+            written = true;
         }catch(Exception e){
         	e.printStackTrace();
         }finally {
@@ -132,8 +134,10 @@ public class CacheManager {
            		 	e.printStackTrace();
            		}
         	}
-        	// Runs even when the write failed, counting the file at whatever length it has.
-        	diskCache.admit(target);
+        	// Only a file whose bytes were all written is counted.
+        	if (written) {
+        		diskCache.admit(target);
+        	}
         }
     }
 	

@@ -2,7 +2,6 @@ package com.norbedex.app.bcj.fragment;
 
 import com.android.volley.VolleyError;
 import com.norbedex.app.bcj.bean.MapBean;
-import com.norbedex.app.bcj.cache.AppSettings;
 import com.norbedex.app.bcj.cache.ContentRequestCallback;
 import com.norbedex.app.bcj.view.ContentLayout;
 
@@ -30,11 +29,10 @@ class BrandDataCallback extends ContentRequestCallback {
 	@Override
 	public void onSuccess(MapBean result) {
 		fragment.handleResponse(result);
-		// The poll time is stored only after handleResponse and only for status 1, in wall-clock
+		// The load time is stored only after handleResponse and only for status 1, in wall-clock
 		// milliseconds.
 		if (result != null && result.getStatus() == 1)
-			AppSettings.getInstance()
-					.setLastPollTime(System.currentTimeMillis());
+			fragment.loadTime = System.currentTimeMillis();
 	}
 
 }

@@ -13,7 +13,6 @@ import com.norbedex.app.shop.R;
 import com.norbedex.app.bcj.adapter.BrandAdapter;
 import com.norbedex.app.bcj.bean.MapBean;
 import com.norbedex.app.bcj.data.BrandDataRequester;
-import com.norbedex.app.bcj.cache.AppSettings;
 import com.norbedex.app.bcj.cache.ContentRequestCallback;
 import com.norbedex.app.bcj.listener.Reloadable;
 import com.norbedex.app.bcj.listener.Reloadable2;
@@ -27,7 +26,7 @@ import java.util.ArrayList;
 
 /**
  * Brand list fragment. It loads when first shown, and again when more than ten minutes have passed
- * since the last poll.
+ * since the last load.
  */
 public class FragmentBrand extends BaseFragment implements PullToRefreshBase.OnRefreshListener, Reloadable,Reloadable2 {
 	 public ContentLayout contentLayout;
@@ -41,6 +40,8 @@ public class FragmentBrand extends BaseFragment implements PullToRefreshBase.OnR
 	public boolean initialized = false;
 	private boolean resumed = false;
 	private BackToTopView backToTopView;
+	/** Wall-clock milliseconds of the last status 1 load, set by BrandDataCallback. */
+	long loadTime = 0L;
 
 	/**
 	 * Receives beans through dataLoader. A null bean is ignored.
@@ -62,7 +63,7 @@ public class FragmentBrand extends BaseFragment implements PullToRefreshBase.OnR
 	}
 
 	/**
-	 * dataArray is used only when the adapter is first created. Later calls just scroll to the
+	 * The first call creates the adapter. Later calls hand it the new dataArray. Both scroll to the
 	 * top.
 	 */
 	private void setupAdapter(ArrayList dataArray) {
@@ -71,6 +72,7 @@ public class FragmentBrand extends BaseFragment implements PullToRefreshBase.OnR
 			listView.setAdapter(this.adapter);
 			new BrandListScroller(this).scrollToTop();
 		} else {
+			this.adapter.setData(dataArray);
 			new BrandListScroller(this).scrollToTop();
 		}
 		
@@ -105,7 +107,7 @@ public class FragmentBrand extends BaseFragment implements PullToRefreshBase.OnR
 		if(this.initialized) {
 			if (this.adapter == null) {
 				this.loadData(true, true);
-			} else if(System.currentTimeMillis() - AppSettings.getInstance().getLastPollTime() > 600000L) {
+			} else if(System.currentTimeMillis() - this.loadTime > 600000L) {
 				this.loadData(true, true);
 			}
 		}

@@ -23,6 +23,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Shows the brand page in a WebView and broadcasts a new-content flag.
@@ -90,7 +91,7 @@ public class FragmentBrandJu extends BaseFragment implements Reloadable2 {
 
 		this.webView.loadUrl(link);
 
-		// The hour comes from Shanghai time, but SimpleDateFormat uses the device default zone.
+		// The hour and the day both come from Shanghai time, whatever the device's zone.
 		Long endTime = System.currentTimeMillis();
 		String timezoneID = "Asia/Shanghai";
 		Time time = new Time(timezoneID);
@@ -104,6 +105,7 @@ public class FragmentBrandJu extends BaseFragment implements Reloadable2 {
 
 		// The day becomes an 8-digit yyyyMMdd number, so comparing two of them orders the days.
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
+		sdf.setTimeZone(TimeZone.getTimeZone(timezoneID));
 		String d = sdf.format(new Date(endTime));
 		Long date = Long.parseLong(d);
 

@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.client.utils.URLEncodedUtils;
@@ -100,7 +101,7 @@ public class UrlBuilder {
 	}
 
 	/**
-	 * Unsorted and not URL-encoded, so values must already be URL-safe Strings.
+	 * Unsorted and URL-encoded, with any value type written through its string form.
 	 */
 	public static String encodeParams(Map params) {
 		return buildQueryString(params, false, true);
@@ -129,7 +130,7 @@ public class UrlBuilder {
 					builder.append("&");
 					builder.append(URLEncoder.encode(key, "UTF-8"));
 					builder.append("=");
-					builder.append(URLEncoder.encode(nullToEmpty(String.valueOf(params.get(key))), "UTF-8"));
+					builder.append(URLEncoder.encode(nullToEmpty(Objects.toString(params.get(key), null)), "UTF-8"));
 
 				}
 			} else {
@@ -229,8 +230,8 @@ public class UrlBuilder {
 	}
 
 	private static String buildCommonQuery() {
-		// encodeParams does not URL-encode, so any '+', '/' or '=' from the Base64 value stays as
-		// it is.
+		// encodeParams URL-encodes, so any '+', '/' or '=' from the Base64 value reaches the
+		// server unchanged.
 		return encodeParams(commonParams);
 	}
 

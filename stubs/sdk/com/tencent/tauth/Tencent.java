@@ -12,7 +12,7 @@ import android.os.Bundle;
  */
 public class Tencent {
 	public static Tencent last;
-	/** The request and result codes last handed to {@link #a(int, int, Intent, IUiListener)}. */
+	/** The request and result codes last handed to {@link #onActivityResultData(int, int, Intent, IUiListener)}. */
 	public static int resultRequestCode = -1, resultCode = -1;
 
 	public final String appId;
@@ -29,23 +29,23 @@ public class Tencent {
 	}
 
 	/** Creates the instance for an app id. */
-	public static Tencent a(String appId, Context context) {
+	public static Tencent createInstance(String appId, Context context) {
 		last = new Tencent(appId, context);
 		return last;
 	}
 
 	/** Shares to QQ. */
-	public void a(Activity activity, Bundle params, IUiListener listener) {
+	public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
 		keep(activity, params, listener, false);
 	}
 
 	/** Shares to Qzone. */
-	public void b(Activity activity, Bundle params, IUiListener listener) {
+	public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
 		keep(activity, params, listener, true);
 	}
 
 	/** Handles an activity result the share screen sent back; true when a share was waiting for it. */
-	public static boolean a(int requestCode, int resultCode, Intent data, IUiListener listener) {
+	public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
 		Tencent.resultRequestCode = requestCode;
 		Tencent.resultCode = resultCode;
 		return last != null && last.listener != null;

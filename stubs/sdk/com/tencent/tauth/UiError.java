@@ -1,13 +1,13 @@
 // Stand-in for the outside QQ share SDK (UiError); it does no network work.
 package com.tencent.tauth;
 
-/** A failed share: {@code a} is the error code, {@code b} the message. */
+/** A failed share: {@code errorCode} and {@code errorMessage}. */
 public class UiError {
-	public int a;
-	public String b;
+	public int errorCode;
+	public String errorMessage;
 
 	public UiError(int code, String message) {
-		this.a = code;
-		this.b = message;
+		this.errorCode = code;
+		this.errorMessage = message;
 	}
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 /**
  * A vertical layout holding a refreshable view. A drag down while the view is at its top, or up
  * while it is at its end, of at least {@link #PULL_DISTANCE_DP} dp and released, fires the refresh
- * listener as the {@link Mode} allows. The view then stays refreshing until {@link #j()}.
+ * listener as the {@link Mode} allows. The view then stays refreshing until {@link #onRefreshComplete()}.
  */
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
@@ -113,7 +113,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	}
 
 	/** Ends the refreshing state. */
-	public void j() {
+	public void onRefreshComplete() {
 		refreshing = false;
 		indicator.setVisibility(GONE);
 	}

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The result of a push command: {@code a()} its name, {@code b()} its arguments, {@code c()} the result code (0 = success). */
+/** The result of a push command: its name, its arguments and the result code (0 = success). */
 public class MiPushCommandMessage implements Serializable {
 	private static final long serialVersionUID = 1L;
 
@@ -19,15 +19,15 @@ public class MiPushCommandMessage implements Serializable {
 		this.resultCode = resultCode;
 	}
 
-	public String a() {
+	public String getCommand() {
 		return command;
 	}
 
-	public List<String> b() {
+	public List<String> getCommandArguments() {
 		return arguments;
 	}
 
-	public long c() {
+	public long getResultCode() {
 		return resultCode;
 	}
 }

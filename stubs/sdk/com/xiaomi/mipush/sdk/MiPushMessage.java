@@ -3,7 +3,7 @@ package com.xiaomi.mipush.sdk;
 
 import java.io.Serializable;
 
-/** A pushed message: {@code c()} its content, {@code d()} the alias, {@code e()} the topic. */
+/** A pushed message: its content, alias and topic. */
 public class MiPushMessage implements Serializable {
 	private static final long serialVersionUID = 1L;
 
@@ -15,15 +15,15 @@ public class MiPushMessage implements Serializable {
 		this.topic = topic;
 	}
 
-	public String c() {
+	public String getContent() {
 		return content;
 	}
 
-	public String d() {
+	public String getAlias() {
 		return alias;
 	}
 
-	public String e() {
+	public String getTopic() {
 		return topic;
 	}
 }

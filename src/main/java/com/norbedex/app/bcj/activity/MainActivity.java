@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 
 	@Override
 	public void onError(UiError ue) {
-		Toast.makeText(this, "ERROR: " + ue.a + "\t" + ue.b, Toast.LENGTH_SHORT).show();
+		Toast.makeText(this, "ERROR: " + ue.errorCode + "\t" + ue.errorMessage, Toast.LENGTH_SHORT).show();
 	}
 
 	/**
@@ -379,7 +379,7 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 	public void shareToQQ() {
 		// tauthApi is created lazily and shared with shareToQzone.
 		if (tauthApi == null) {
-			tauthApi = Tencent.a("YOUR_QQ_APP_ID", getApplicationContext());
+			tauthApi = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
 		}
 		MobclickAgent.onEvent(this, "ShareToQQ");
 		Bundle params = new Bundle();
@@ -392,7 +392,7 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 				"summary",
 				"最近发现一款朋友圈里很火的神奇APP[白菜街]，内容相当给力！一定要安个试试哦～");
 		params.putString("appName", "白菜街");
-		tauthApi.a(MainActivity.this, params, this);
+		tauthApi.shareToQQ(MainActivity.this, params, this);
 	}
 
 	/**
@@ -400,7 +400,7 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 	 */
 	public void shareToQzone() {
 		if (tauthApi == null) {
-			tauthApi = Tencent.a("YOUR_QQ_APP_ID", getApplicationContext());
+			tauthApi = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
 		}
 		MobclickAgent.onEvent(this, "ShareToQzone");
 		Bundle params = new Bundle();
@@ -415,7 +415,7 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 		imageUrl.add("http://shop.example/assets/bcj/bcj_logo_256.png");
 		params.putStringArrayList("imageUrl", imageUrl);
 		params.putString("appName", "白菜街");
-		tauthApi.b(MainActivity.this, params, this);
+		tauthApi.shareToQzone(MainActivity.this, params, this);
 	}
 
 	/**
@@ -482,7 +482,7 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 		super.onActivityResult(requestCode, resultCode, data);
 		// The result is forwarded only once a QQ or QZone share has created tauthApi.
 		if (tauthApi != null) {
-			Tencent.a(requestCode, resultCode, data, this);
+			Tencent.onActivityResultData(requestCode, resultCode, data, this);
 		}
 	}
 

@@ -59,7 +59,7 @@ public class ProductActivity extends BaseActivity implements PullToRefreshBase.O
 	 */
 	void onDataLoaded(MapBean data) {
 		requesting = false;
-		this.listView.j();
+		this.listView.onRefreshComplete();
 		if (data != null) {
 			if (data.getStatus() == 1) {
 				this.contentLayout.setViewLayer(1);

@@ -48,7 +48,7 @@ public class FragmentBrand extends BaseFragment implements PullToRefreshBase.OnR
 	 */
 	void handleResponse(MapBean bean) {
 		if (bean != null) {
-			this.listView.j();
+			this.listView.onRefreshComplete();
 
 			if (bean.getOk() == 1) {
 				this.contentLayout.setViewLayer(1);

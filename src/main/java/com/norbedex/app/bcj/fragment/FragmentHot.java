@@ -89,7 +89,7 @@ public class FragmentHot extends BaseFragment
 
     void handleResult(MapBean result) {
         this.loading = false;
-        this.listView.j();
+        this.listView.onRefreshComplete();
         if (result != null) {
             // 1: data received, 2: no more pages to load
             if (result.getStatus() == 1) {

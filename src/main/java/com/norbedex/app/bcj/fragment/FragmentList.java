@@ -85,7 +85,7 @@ public class FragmentList extends BaseFragment
 
     void handleResult(MapBean result) {
         if (result != null) {
-            this.listView.j();
+            this.listView.onRefreshComplete();
             if (result.getStatus() == 1) {
                 this.contentLayout.setViewLayer(1);
                 // Once an adapter exists, a cached result is ignored so it does not overwrite the

@@ -27,26 +27,26 @@ public class MyMessageReceiver extends PushMessageReceiver {
 
 	@Override
 	public void onNotificationMessageArrived(Context context, MiPushMessage message) {
-		// Topic takes priority. d() is read only when e() is empty, and whichever field is not set
-		// keeps its earlier value.
-		mMessage = message.c();
-		if (!TextUtils.isEmpty(message.e())) {
-			mTopic = message.e();
-		} else if (!TextUtils.isEmpty(message.d())) {
-			mAlias = message.d();
+		// Topic takes priority. The alias is read only when the topic is empty, and whichever field
+		// is not set keeps its earlier value.
+		mMessage = message.getContent();
+		if (!TextUtils.isEmpty(message.getTopic())) {
+			mTopic = message.getTopic();
+		} else if (!TextUtils.isEmpty(message.getAlias())) {
+			mAlias = message.getAlias();
 		}
 	}
 
 	@Override
 	public void onReceiveRegisterResult(Context context, MiPushCommandMessage message) {
-		String command = message.a();
-		List<String> arguments = message.b();
+		String command = message.getCommand();
+		List<String> arguments = message.getCommandArguments();
 		// A null or short argument list gives null here, so mRegId can be set to null.
 		String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
 		String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments.get(1) : null);
 		if ("register".equals(command)) {
-			// Only a "register" command with c() equal to 0 updates mRegId.
-			if (message.c() == 0) {
+			// Only a "register" command with result code 0 updates mRegId.
+			if (message.getResultCode() == 0) {
 				mRegId = cmdArg1;
 				Logger.info(TAG, mRegId);
 			}

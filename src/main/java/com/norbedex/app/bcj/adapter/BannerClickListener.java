@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.norbedex.app.shop.R;
 import com.norbedex.app.bcj.activity.WebViewActivity;
 import com.norbedex.app.bcj.bean.SlideBean;
 import com.umeng.analytics.MobclickAgent;
@@ -38,7 +39,7 @@ class BannerClickListener implements View.OnClickListener {
     i.putExtra("SHOW_IN_NEW_WINDOW", true);
     i.setClass(adapter.context, WebViewActivity.class);
     adapter.context.startActivity(i);
-    ((Activity) adapter.context).overridePendingTransition(2131034115,
-        2131034114);
+    ((Activity) adapter.context).overridePendingTransition(R.anim.push_right_in,
+        R.anim.push_left_out2);
   }
 }

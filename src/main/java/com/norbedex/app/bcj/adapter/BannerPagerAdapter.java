@@ -36,9 +36,9 @@ public class BannerPagerAdapter extends PagerAdapter {
     count = slides.size();
 
     options =
-        new DisplayImageOptions.Builder().showStubImage(2130903048)
-            .showImageForEmptyUri(2130903048)
-            .showImageOnFail(2130903048).cacheInMemory(true).cacheOnDisc(true)
+        new DisplayImageOptions.Builder().showStubImage(R.mipmap.brand_bg)
+            .showImageForEmptyUri(R.mipmap.brand_bg)
+            .showImageOnFail(R.mipmap.brand_bg).cacheInMemory(true).cacheOnDisc(true)
             .bitmapConfig(Bitmap.Config.RGB_565).build();
 
   }
@@ -62,7 +62,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 
   @Override
   public Object instantiateItem(ViewGroup container, int position) {
-    final View view = inflater.inflate(2130968603, container, false);
+    final View view = inflater.inflate(R.layout.item_pager_image, container, false);
     Logger.info("ImagePagerAdapter", "position:" + position % count);
     Logger.info("ImagePagerAdapter", "instantiateItem--->" + position);
 

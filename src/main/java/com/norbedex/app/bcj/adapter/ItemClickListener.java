@@ -2,6 +2,7 @@ package com.norbedex.app.bcj.adapter;
 
 import android.view.View;
 
+import com.norbedex.app.shop.R;
 import com.norbedex.app.bcj.ui.listener.OnSafeClickListener;
 import com.norbedex.app.bcj.bean.GoodsBean;
 
@@ -19,6 +20,6 @@ class ItemClickListener extends OnSafeClickListener {
 	@Override
 	public void onSafeClick(View v) {
 	    // A view without that tag gives null, which openGoodsDetail ignores.
-	    adapter.openGoodsDetail((GoodsBean) v.getTag(2131099694));
+	    adapter.openGoodsDetail((GoodsBean) v.getTag(R.dimen.main_bottom_checkbox_padding_bottom));
 	}
 }

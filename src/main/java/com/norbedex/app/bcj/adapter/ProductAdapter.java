@@ -64,9 +64,9 @@ public class ProductAdapter extends BaseAdapter implements Switchable {
       rowHeight = imageHeight;
       footerHeight = AppUtils.getInstance().dpToPx(context, 49.0F);
       imageOptions =
-          new DisplayImageOptions.Builder().showStubImage(2130903043)
-              .showImageForEmptyUri(2130903043)
-              .showImageOnFail(2130903043).cacheInMemory(true)
+          new DisplayImageOptions.Builder().showStubImage(R.mipmap.bg_list_item)
+              .showImageForEmptyUri(R.mipmap.bg_list_item)
+              .showImageOnFail(R.mipmap.bg_list_item).cacheInMemory(true)
               .cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
       setItems(productBeans);
@@ -118,7 +118,7 @@ public class ProductAdapter extends BaseAdapter implements Switchable {
     }
     intent.setClass(context, WebViewActivity.class);
     context.startActivity(intent);
-    ((Activity) context).overridePendingTransition(2131034115, 2131034114);
+    ((Activity) context).overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out2);
 
   }
 
@@ -231,7 +231,7 @@ public class ProductAdapter extends BaseAdapter implements Switchable {
       SingleItem singleItem = (SingleItem) getItem(position);
       ProductViewHolder holder;
       if (convertView == null) {
-        convertView = inflater.inflate(2130968605, null);
+        convertView = inflater.inflate(R.layout.op_block_item, null);
 
         // Holder type 0 selects the favorite_ ids, so icon is null in this layout.
         holder = new ProductViewHolder(convertView.findViewById(R.id.layout_list_item), 0);
@@ -259,7 +259,7 @@ public class ProductAdapter extends BaseAdapter implements Switchable {
 
       // Only the number is coloured, spanning from the start of s to the index of "件". For
       // example, sales "120" gives "已售120件" with a span over characters 2 to 5.
-      msp.setSpan(new ForegroundColorSpan(context.getResources().getColor(2131296302)),
+      msp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.item_grid_little_title)),
           t.indexOf(s), t.indexOf("件"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
       holder.sales.setText(msp);
@@ -268,7 +268,7 @@ public class ProductAdapter extends BaseAdapter implements Switchable {
 
       // ProductClickListener reads the product back from this tag key. One shared listener serves
       // every item.
-      holder.root.setTag(2131099694, product);
+      holder.root.setTag(R.dimen.main_bottom_checkbox_padding_bottom, product);
       holder.root.setOnClickListener(clickListener);
 
       if (product.getSource().equals("taobao")) {
@@ -282,7 +282,7 @@ public class ProductAdapter extends BaseAdapter implements Switchable {
       ProductViewHolder[] holders;
 
       if (convertView == null) {
-        convertView = inflater.inflate(2130968607, null);
+        convertView = inflater.inflate(R.layout.op_blocks_item_new, null);
         holders = new ProductViewHolder[2];
         holders[0] =
             new ProductViewHolder(convertView.findViewById(R.id.layout_list_row_left), 1);
@@ -328,14 +328,14 @@ public class ProductAdapter extends BaseAdapter implements Switchable {
       String t = "已售" + s + "件";
       SpannableString msp = new SpannableString(t);
 
-      msp.setSpan(new ForegroundColorSpan(context.getResources().getColor(2131296302)),
+      msp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.item_grid_little_title)),
           t.indexOf(s), t.indexOf("件"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
       holders[0].sales.setText(msp);
 
       ImageLoader.getInstance().displayImage(product.getGridImageUrl(), holders[0].image, imageOptions);
 
-      holders[0].root.setTag(2131099694, product);
+      holders[0].root.setTag(R.dimen.main_bottom_checkbox_padding_bottom, product);
 
       holders[0].root.setOnClickListener(clickListener);
 
@@ -349,9 +349,9 @@ public class ProductAdapter extends BaseAdapter implements Switchable {
       } else {
         holders[0].action.setVisibility(View.GONE);
         if (product.getSource().equals("taobao")) {
-          holders[0].icon.setImageResource(2130903083);
+          holders[0].icon.setImageResource(R.mipmap.icon_taobao);
         } else {
-          holders[0].icon.setImageResource(2130903084);
+          holders[0].icon.setImageResource(R.mipmap.icon_tmall);
         }
         holders[0].icon.setVisibility(View.VISIBLE);
       }
@@ -368,13 +368,13 @@ public class ProductAdapter extends BaseAdapter implements Switchable {
         msp = new SpannableString(t);
 
         msp.setSpan(new ForegroundColorSpan(context.getResources()
-            .getColor(2131296302)), t.indexOf(s), t.indexOf("件"),
+            .getColor(R.color.item_grid_little_title)), t.indexOf(s), t.indexOf("件"),
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         holders[1].sales.setText(msp);
 
         ImageLoader.getInstance().displayImage(product.getGridImageUrl(), holders[1].image, imageOptions);
-        holders[1].root.setTag(2131099694, product);
+        holders[1].root.setTag(R.dimen.main_bottom_checkbox_padding_bottom, product);
         holders[1].root.setOnClickListener(clickListener);
 
         if (AppContextProvider.getDensity() >= 2.0F) {
@@ -386,9 +386,9 @@ public class ProductAdapter extends BaseAdapter implements Switchable {
         } else {
           holders[1].action.setVisibility(View.GONE);
           if (product.getSource().equals("taobao")) {
-            holders[1].icon.setImageResource(2130903083);
+            holders[1].icon.setImageResource(R.mipmap.icon_taobao);
           } else {
-            holders[1].icon.setImageResource(2130903084);
+            holders[1].icon.setImageResource(R.mipmap.icon_tmall);
           }
           holders[1].icon.setVisibility(View.VISIBLE);
         }

@@ -2,6 +2,7 @@ package com.norbedex.app.bcj.adapter;
 
 import android.view.View;
 
+import com.norbedex.app.shop.R;
 import com.norbedex.app.bcj.bean.ProductBean;
 import com.norbedex.app.bcj.ui.listener.OnSafeClickListener;
 
@@ -17,7 +18,7 @@ class ProductClickListener extends OnSafeClickListener {
 
   @Override
   public void onSafeClick(View v) {
-    adapter.onProductClick((ProductBean) v.getTag(2131099694));
+    adapter.onProductClick((ProductBean) v.getTag(R.dimen.main_bottom_checkbox_padding_bottom));
   }
 
 }

@@ -286,7 +286,7 @@ public class SectionListAdapter extends BaseAdapter implements de.halfbit.pinned
 	    ImageLoader.getInstance().displayImage(goods.getImageUrl(), viewHolder.image, imageOptions);
 
 	    // 点击时按此键取回商品
-	    viewHolder.root.setTag(2131099694, goods);
+	    viewHolder.root.setTag(R.dimen.main_bottom_checkbox_padding_bottom, goods);
 	    viewHolder.root.setOnClickListener(itemClickListener);
 	    // Single rows always show a text label and never the platform icon.
 	    if (goods.getPlatform().equals("taobao")) {
@@ -362,7 +362,7 @@ public class SectionListAdapter extends BaseAdapter implements de.halfbit.pinned
 	    ImageLoader.getInstance().displayImage(goods.getImageUrl(), viewHolders[0].image, imageOptions);
 
 	    // This is the same tag key as the single row, and ItemClickListener reads it on click.
-	    viewHolders[0].root.setTag(2131099694, goods);
+	    viewHolders[0].root.setTag(R.dimen.main_bottom_checkbox_padding_bottom, goods);
 	    viewHolders[0].root.setOnClickListener(itemClickListener);
 	    // 按取值显示文字或平台图标
 	    if (AppContextProvider.getDensity() >= 2.0F) {
@@ -412,7 +412,7 @@ public class SectionListAdapter extends BaseAdapter implements de.halfbit.pinned
 
 		ImageLoader.getInstance().displayImage(rightGoods.getImageUrl(), viewHolders[1].image, imageOptions);
 
-		viewHolders[1].root.setTag(2131099694, rightGoods);
+		viewHolders[1].root.setTag(R.dimen.main_bottom_checkbox_padding_bottom, rightGoods);
 		viewHolders[1].root.setOnClickListener(itemClickListener);
 		// 按取值显示文字或平台图标
 		if (AppContextProvider.getDensity() >= 2.0F) {

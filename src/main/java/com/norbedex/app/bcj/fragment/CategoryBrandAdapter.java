@@ -34,9 +34,9 @@ public class CategoryBrandAdapter extends BaseAdapter {
 		// failure. RGB_565 uses 2 bytes per pixel instead of 4, so a 200x200 image takes 80,000
 		// bytes rather than 160,000.
 		imageOptions = new DisplayImageOptions.Builder()
-				.showStubImage(2130837540)
-				.showImageForEmptyUri(2130837540)
-				.showImageOnFail(2130837540).cacheInMemory(true)
+				.showStubImage(R.drawable.loading_bg_shape)
+				.showImageForEmptyUri(R.drawable.loading_bg_shape)
+				.showImageOnFail(R.drawable.loading_bg_shape).cacheInMemory(true)
 				.cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 	}
 
@@ -74,7 +74,7 @@ public class CategoryBrandAdapter extends BaseAdapter {
 		// Recycled rows reuse the holder from the tag, and only the image is rebound for each
 		// position.
 		if (convertView == null) {
-			convertView = inflater.inflate(2130968586, null);
+			convertView = inflater.inflate(R.layout.category_layout_hot_brand, null);
 			holder = new CategoryViewHolder(this,
 					convertView.findViewById(R.id.category_brand_item));
 			convertView.setTag(holder);

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.norbedex.app.shop.R;
 import com.norbedex.app.bcj.activity.ProductActivity;
 import com.norbedex.app.bcj.bean.CategoryItemBean;
 import com.umeng.analytics.MobclickAgent;
@@ -36,7 +37,7 @@ class CategoryProductItemClickListener implements AdapterView.OnItemClickListene
 		// The transition call that follows works only directly after startActivity and requires
 		// context to be an Activity.
 		callback.fragment.context.startActivity(intent);
-		((Activity) callback.fragment.context).overridePendingTransition(2131034115, 2131034114);
+		((Activity) callback.fragment.context).overridePendingTransition(R.anim.push_right_in, R.anim.push_left_out2);
 	}
 
 }

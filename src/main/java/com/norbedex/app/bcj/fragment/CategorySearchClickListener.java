@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.norbedex.app.shop.R;
 import com.norbedex.app.bcj.activity.SearchActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -26,8 +27,8 @@ class CategorySearchClickListener implements View.OnClickListener {
 		// overridePendingTransition takes effect only when called right after startActivity. The
 		// cast requires context to be an Activity.
 		fragment.context.startActivity(intent);
-		((Activity) fragment.context).overridePendingTransition(2131034115,
-				2131034114);
+		((Activity) fragment.context).overridePendingTransition(R.anim.push_right_in,
+				R.anim.push_left_out2);
 	}
 
 }

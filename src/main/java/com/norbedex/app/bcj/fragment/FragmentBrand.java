@@ -119,7 +119,7 @@ public class FragmentBrand extends BaseFragment implements PullToRefreshBase.OnR
 			this.listView = (PullToRefreshListView)this.rootView.findViewById(R.id.pull_refresh_list);
 			// The footer is added before any adapter is set, because older ListView versions
 			// reject addFooterView after setAdapter.
-			View footer = LayoutInflater.from(context).inflate(2130968610, null);
+			View footer = LayoutInflater.from(context).inflate(R.layout.op_blocks_list_footer, null);
 			((ListView)listView.getRefreshableView()).addFooterView(footer);
 			// Order matters: listView must exist before initBackToTop, and contentLayout before
 			// initLoader.
@@ -158,7 +158,7 @@ public class FragmentBrand extends BaseFragment implements PullToRefreshBase.OnR
 		this.link = this.getArguments().getString("link");
 		this.type = this.getArguments().getString("type");
 		this.context = this.getActivity();
-		this.rootView = inflater.inflate(2130968592, container, false);
+		this.rootView = inflater.inflate(R.layout.fragment_brand, container, false);
 		// initialized is set before initViews so that visibility callbacks arriving earlier do
 		// nothing.
 		this.initialized = true;

@@ -66,7 +66,7 @@ public class FragmentBrandJu extends BaseFragment implements Reloadable2 {
 		this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.progressBar);
 		this.emptyView = this.rootView.findViewById(R.id.emptyView);
 		this.tipText = (TextView) this.rootView.findViewById(R.id.empty_tip);
-		this.rootView.findViewById(2131361975).setOnClickListener(new RetryClickListener(this));
+		this.rootView.findViewById(R.id.refresh_try_again).setOnClickListener(new RetryClickListener(this));
 		this.handler = new LoadHandler(this);
 
 		this.webView.setWebChromeClient(new ProgressChromeClient(this));
@@ -124,9 +124,9 @@ public class FragmentBrandJu extends BaseFragment implements Reloadable2 {
 
 	@Override
 	public void onTabChanged(int post) {
-		// Ignored until the views exist. 2131361906 reloads link. Any other value blanks the page.
+		// Ignored until the views exist. R.id.tab_brand reloads link. Any other value blanks the page.
 		if (this.initialized) {
-			if (2131361906 == post) {
+			if (R.id.tab_brand == post) {
 				Logger.info("FragmentBrandJu", "reload page...");
 				this.webView.loadUrl(link);
 			} else if (this.webView != null) {
@@ -157,7 +157,7 @@ public class FragmentBrandJu extends BaseFragment implements Reloadable2 {
 		this.type = this.getArguments().getString("type");
 		this.context = this.getActivity();
 
-		this.rootView = inflater.inflate(2130968593, container, false);
+		this.rootView = inflater.inflate(R.layout.fragment_brand_ju, container, false);
 		this.initialized = true;
 		this.initViews();
 		return this.rootView;

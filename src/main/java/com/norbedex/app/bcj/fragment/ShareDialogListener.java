@@ -19,8 +19,8 @@ class ShareDialogListener implements android.view.View.OnClickListener{
         // Built once and reused on later clicks, which only show it again. The close button and
         // the four share buttons get listeners only at creation.
         if (this.person.shareDialog == null) {
-            this.person.shareDialog = new Dialog(this.person.context, 2131427333);
-            this.person.shareDialog.setContentView(2130968589);
+            this.person.shareDialog = new Dialog(this.person.context, R.style.DialogStyle);
+            this.person.shareDialog.setContentView(R.layout.dialog_share);
             this.person.shareDialog.getWindow().setLayout(-1, -1);
             ((ImageView) this.person.shareDialog.findViewById(R.id.share_cancel))
                     .setOnClickListener(new CloseDialogListener(this));

@@ -24,8 +24,8 @@ class VersionCheckCallback implements ResponseCallback {
         if (mapBean.getStatus() == 1) {
             //dialog
             if (this.listener.person.versionDialog == null) {
-                this.listener.person.versionDialog = new Dialog(this.listener.person.context, 2131427333);
-                this.listener.person.versionDialog.setContentView(2130968590);
+                this.listener.person.versionDialog = new Dialog(this.listener.person.context, R.style.DialogStyle);
+                this.listener.person.versionDialog.setContentView(R.layout.dialog_update);
                 this.listener.person.versionDialog.getWindow().setLayout(-1, -1);
                 ((TextView) this.listener.person.versionDialog.findViewById(R.id.update_cancel))
                         .setOnClickListener(new DialogDismissListener(this));

@@ -3,6 +3,7 @@ package com.norbedex.app.shop.scroll;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
+import com.norbedex.app.shop.R;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.norbedex.app.bcj.adapter.Switchable;
 import com.norbedex.app.bcj.cache.AppSettings;
@@ -49,7 +50,7 @@ public class ListViewScrollPresenter implements AbsListView.OnScrollListener {
 				s.scrollTo(first / 2);
 
 				listView.setDividerHeight(0);
-				listView.setBackgroundResource(2131296324);
+				listView.setBackgroundResource(R.color.transparent);
 				AppSettings.getInstance().setViewType(2);
 			} else {
 				int first = listView.getFirstVisiblePosition();
@@ -57,7 +58,7 @@ public class ListViewScrollPresenter implements AbsListView.OnScrollListener {
 				s.scrollTo(first * 2);
 
 				listView.setDividerHeight(1);
-				listView.setBackgroundResource(2131296333);
+				listView.setBackgroundResource(R.color.white);
 				AppSettings.getInstance().setViewType(1);
 			}
 			// The listener is told only after the list has been moved and the new type saved.

@@ -112,7 +112,7 @@ public class IndexListTest extends AppTestBase {
 		// it is shown again, and the reload scrolls the list and the banner back at any moment
 		Robolectric.buildService(OpService.class, shadowOf(activity).getNextStartedService()).create()
 				.startCommand(0, 1);
-		waitFor("the new-content check", () -> AppSettings.getInstance().getPendingUpdateTime() > 0);
+		waitFor("the new-content check", () -> AppSettings.getInstance().getNewTodayUpdateTime() > 0);
 		// the list's height changes when the splash ends
 		waitFor("the splash to end", () -> activity.findViewById(R.id.splash).getVisibility() == View.GONE);
 		index = fragment(activity, FragmentIndex.class);

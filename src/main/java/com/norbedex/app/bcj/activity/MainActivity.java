@@ -694,7 +694,7 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 
 		// check new operations
 		if (System.currentTimeMillis()
-				- AppSettings.getInstance().getLastAdTime() > 600000 /*ms*/) {
+				- AppSettings.getInstance().getLastCheckNewTime() > 600000 /*ms*/) {
 			Intent opIntent = new Intent();
 			opIntent.putExtra("CMD_CHECK_NEW", true);
 			opIntent.setClass(this, OpService.class);

@@ -34,17 +34,17 @@ public class AppSettings {
 	private long lastShareTime = 0L;
 	private long lastCommentTime = 0L;
 	/**
-	 * The pending and last* times up to lastPollTime are kept only in memory and start at -1 in
-	 * every new process.
+	 * The new* update times that check_new reports are kept only in memory and start at -1 in every
+	 * new process.
 	 */
-	private long pendingUpdateTime = -1L;
+	private long newTodayUpdateTime = -1L;
 	
-	private long lastFetchTime = -1L;
-	private long lastSyncTime = -1L;
-	private long lastLoadTime = -1L;
-	private long lastRefreshTime = -1L;
-	private long lastCheckTime = -1L;
-	private long lastPollTime	= -1L;
+	private long newManUpdateTime = -1L;
+	private long newBuy9UpdateTime = -1L;
+	private long newBuy19UpdateTime = -1L;
+	private long newBuy29UpdateTime = -1L;
+	private long newHotUpdateTime = -1L;
+	private long newBrandUpdateTime	= -1L;
 	/**
 	 * For the list update times, -1 means not yet read from preferences; 0 means nothing is
 	 * stored.
@@ -56,7 +56,7 @@ public class AppSettings {
 	private long buy29UpdateTime = -1L;
 	private long hotUpdateTime = -1L;
 	private long brandUpdateTime = -1L;
-	private long lastAdTime = -1L;
+	private long lastCheckNewTime = -1L;
 	
 	/**
 	 * -1 means the stored version has not been loaded yet.
@@ -116,11 +116,11 @@ public class AppSettings {
 	}
 	
 	/**
-	 * 设置延迟更新时间
+	 * 设置今日列表的最新更新时间
 	 * @param time
 	 */
-	public void setPendingUpdateTime(long time) {
-		this.pendingUpdateTime = time;
+	public void setNewTodayUpdateTime(long time) {
+		this.newTodayUpdateTime = time;
 	}
 	
 	/**
@@ -154,11 +154,11 @@ public class AppSettings {
 	}
 	
 	/**
-	 * 设置最后拉取时间
+	 * 设置男生列表的最新更新时间
 	 * @param time
 	 */
-	public void setLastFetchTime(long time) {
-		this.lastFetchTime = time;
+	public void setNewManUpdateTime(long time) {
+		this.newManUpdateTime = time;
 	}
 	
 	/**
@@ -172,91 +172,91 @@ public class AppSettings {
 	}
 	
 	/**
-	 * 获取延迟更新时间
+	 * 获取今日列表的最新更新时间
 	 * @return
 	 */
-	public long getPendingUpdateTime() {
-		return pendingUpdateTime;
+	public long getNewTodayUpdateTime() {
+		return newTodayUpdateTime;
 	}
 	
 	/**
-	 * 设置最后同步时间
+	 * 设置9.9列表的最新更新时间
 	 * @param time
 	 */
-	public void setLastSyncTime(long time) {
-		this.lastSyncTime = time;
+	public void setNewBuy9UpdateTime(long time) {
+		this.newBuy9UpdateTime = time;
 	}
 	
 	/**
-	 * 获取最后拉取时间
+	 * 获取男生列表的最新更新时间
 	 * @return
 	 */
-	public long getLastFetchTime() {
-		return this.lastFetchTime;
+	public long getNewManUpdateTime() {
+		return this.newManUpdateTime;
 	}
 	
 	/**
-	 * 设置最后加载时间
+	 * 设置19.9列表的最新更新时间
 	 * @param time
 	 */
-	public void setLastLoadTime(long time) {
-		this.lastLoadTime = time;
+	public void setNewBuy19UpdateTime(long time) {
+		this.newBuy19UpdateTime = time;
 	}
 	
 	/**
-	 * 获取最后同步时间
+	 * 获取9.9列表的最新更新时间
 	 * @return
 	 */
-	public long getLastSyncTime() {
-		return this.lastSyncTime;
+	public long getNewBuy9UpdateTime() {
+		return this.newBuy9UpdateTime;
 	}
 	
 	/**
-	 * 设置最后刷新时间
+	 * 设置29.9列表的最新更新时间
 	 * @param time
 	 */
-	public void setLastRefreshTime(long time) {
-		this.lastRefreshTime = time;
+	public void setNewBuy29UpdateTime(long time) {
+		this.newBuy29UpdateTime = time;
 	}
 	
 	/**
-	 * 获取最后加载时间
+	 * 获取19.9列表的最新更新时间
 	 * @return
 	 */
-	public long getLastLoadTime() {
-		return this.lastLoadTime;
+	public long getNewBuy19UpdateTime() {
+		return this.newBuy19UpdateTime;
 	}
 	
 	/**
-	 * 设置最后检查时间
+	 * 设置热销列表的最新更新时间
 	 * @param time
 	 */
-	public void setLastCheckTime(long time) {
-		this.lastCheckTime = time;
+	public void setNewHotUpdateTime(long time) {
+		this.newHotUpdateTime = time;
 	}
 	
 	/**
-	 * 获取最后刷新时间
+	 * 获取29.9列表的最新更新时间
 	 * @return
 	 */
-	public long getLastRefreshTime() {
-		return this.lastRefreshTime;
+	public long getNewBuy29UpdateTime() {
+		return this.newBuy29UpdateTime;
 	}
 	
 	/**
-	 * 设置最后询问时间
+	 * 设置品牌页的最新更新时间
 	 * @param time
 	 */
-	public void setLastPollTime(long time) {
-		this.lastPollTime = time;
+	public void setNewBrandUpdateTime(long time) {
+		this.newBrandUpdateTime = time;
 	}
 	
 	/**
-	 * 获取最后检查时间
+	 * 获取热销列表的最新更新时间
 	 * @return
 	 */
-	public long getLastCheckTime() {
-		return this.lastCheckTime;
+	public long getNewHotUpdateTime() {
+		return this.newHotUpdateTime;
 	}
 	
 	/**
@@ -275,11 +275,11 @@ public class AppSettings {
 	}
 	
 	/**
-	 * 获取最后询问时间
+	 * 获取品牌页的最新更新时间
 	 * @return
 	 */
-	public long getLastPollTime() {
-		return this.lastPollTime;
+	public long getNewBrandUpdateTime() {
+		return this.newBrandUpdateTime;
 	}
 	
 	/**
@@ -443,13 +443,13 @@ public class AppSettings {
 	}
 	
 	/**
-	 * 设置广告更新时间
+	 * 设置上次检查新内容的时间
 	 * @param time
 	 */
-	public void setLastAdTime(long time) {
+	public void setLastCheckNewTime(long time) {
 		// Memory only. Values of zero or below are ignored.
 		if(time > 0) {
-			lastAdTime = time;
+			lastCheckNewTime = time;
 		}
 	}
 	
@@ -487,11 +487,11 @@ public class AppSettings {
 	}
 	
 	/**
-	 * 获取广告更新时间
+	 * 获取上次检查新内容的时间
 	 * @return
 	 */
-	public long getLastAdTime() {
-		return lastAdTime;
+	public long getLastCheckNewTime() {
+		return lastCheckNewTime;
 	}
 	
 	public long getLastCommentTime() {

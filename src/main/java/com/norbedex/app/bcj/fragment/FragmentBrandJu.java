@@ -112,7 +112,7 @@ public class FragmentBrandJu extends BaseFragment implements Reloadable2 {
 		AppSettings.getInstance().setBrandUpdateTime(date);
 
 		// Broadcasts extra value 2 when the day number is at least the stored poll time.
-		if (date >= AppSettings.getInstance().getLastPollTime()) {
+		if (date >= AppSettings.getInstance().getNewBrandUpdateTime()) {
 
 			Intent intent = new Intent("com.norbedex.app.bcj.intent.action.show.new.point");
 			intent.putExtra("com.norbedex.app.bcj.intent.action.show.brand.point", 2);

@@ -104,10 +104,10 @@ public class FragmentHot extends BaseFragment
                 this.page = result.getInt("page", 1);
                 if (this.page == 1) {
                     long updateTime = result.getLong("updateTime");
-                    // The stored time is what refreshIfNeeded compares with getLastCheckTime, so
+                    // The stored time is what refreshIfNeeded compares with getNewHotUpdateTime, so
                     // it is saved before the broadcast check.
                     AppSettings.getInstance().setHotUpdateTime(updateTime);
-                    if (updateTime >= AppSettings.getInstance().getLastCheckTime()) {
+                    if (updateTime >= AppSettings.getInstance().getNewHotUpdateTime()) {
                         Intent intent = new Intent("com.norbedex.app.bcj.intent.action.show.new.point");
                         intent.putExtra("com.norbedex.app.bcj.intent.action.show.hot.point", 2);
                         this.context.sendBroadcast(intent);
@@ -169,7 +169,7 @@ public class FragmentHot extends BaseFragment
         if (this.initialized) {
             if (this.adapter == null) {
                 loadData(true, true);
-            } else if (AppSettings.getInstance().getHotUpdateTime() != AppSettings.getInstance().getLastCheckTime()) {
+            } else if (AppSettings.getInstance().getHotUpdateTime() != AppSettings.getInstance().getNewHotUpdateTime()) {
                 loadData(true, true);
             }
         }

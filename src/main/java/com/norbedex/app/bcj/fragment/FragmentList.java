@@ -106,35 +106,35 @@ public class FragmentList extends BaseFragment
                 long updateTime = result.getLong("updateTime");
                 if (this.type.equals("today")) {
                     AppSettings.getInstance().setTodayUpdateTime(updateTime);
-                    if (updateTime == AppSettings.getInstance().getPendingUpdateTime()) {
+                    if (updateTime == AppSettings.getInstance().getNewTodayUpdateTime()) {
                         Intent intent = new Intent("com.norbedex.app.bcj.intent.action.show.new.point");
                         intent.putExtra("com.norbedex.app.bcj.intent.action.show.today.point", 2);
                         this.context.sendBroadcast(intent);
                     }
                 } else if (this.type.equals("man")) {
                     AppSettings.getInstance().setManUpdateTime(updateTime);
-                    if (updateTime == AppSettings.getInstance().getLastFetchTime()) {
+                    if (updateTime == AppSettings.getInstance().getNewManUpdateTime()) {
                         Intent intent = new Intent("com.norbedex.app.bcj.intent.action.show.new.point");
                         intent.putExtra("com.norbedex.app.bcj.intent.action.show.man.point", 2);
                         this.context.sendBroadcast(intent);
                     }
                 } else if (this.type.equals("buy9")) {
                     AppSettings.getInstance().setBuy9UpdateTime(updateTime);
-                    if (updateTime == AppSettings.getInstance().getLastSyncTime()) {
+                    if (updateTime == AppSettings.getInstance().getNewBuy9UpdateTime()) {
                         Intent intent = new Intent("com.norbedex.app.bcj.intent.action.show.new.point");
                         intent.putExtra("com.norbedex.app.bcj.intent.action.show.buy9.point", 2);
                         this.context.sendBroadcast(intent);
                     }
                 } else if (this.type.equals("buy19")) {
                     AppSettings.getInstance().setBuy19UpdateTime(updateTime);
-                    if (updateTime == AppSettings.getInstance().getLastLoadTime()) {
+                    if (updateTime == AppSettings.getInstance().getNewBuy19UpdateTime()) {
                         Intent intent = new Intent("com.norbedex.app.bcj.intent.action.show.new.point");
                         intent.putExtra("com.norbedex.app.bcj.intent.action.show.buy19.point", 2);
                         this.context.sendBroadcast(intent);
                     }
                 } else if (this.type.equals("buy29")) {
                     AppSettings.getInstance().setBuy29UpdateTime(updateTime);
-                    if (updateTime == AppSettings.getInstance().getLastRefreshTime()) {
+                    if (updateTime == AppSettings.getInstance().getNewBuy29UpdateTime()) {
                         Intent intent = new Intent("com.norbedex.app.bcj.intent.action.show.new.point");
                         intent.putExtra("com.norbedex.app.bcj.intent.action.show.buy29.point", 2);
                         this.context.sendBroadcast(intent);
@@ -196,19 +196,19 @@ public class FragmentList extends BaseFragment
             if (this.adapter == null) {
                 loadData(true, true);
             } else if (this.type.equals("today")
-                    && AppSettings.getInstance().getPendingUpdateTime() != AppSettings.getInstance().getTodayUpdateTime()) {
+                    && AppSettings.getInstance().getNewTodayUpdateTime() != AppSettings.getInstance().getTodayUpdateTime()) {
                 loadData(true, true);
             } else if (this.type.equals("man")
-                    && AppSettings.getInstance().getLastFetchTime() != AppSettings.getInstance().getManUpdateTime()) {
+                    && AppSettings.getInstance().getNewManUpdateTime() != AppSettings.getInstance().getManUpdateTime()) {
                 loadData(true, true);
             } else if (this.type.equals("buy9")
-                    && AppSettings.getInstance().getLastSyncTime() != AppSettings.getInstance().getBuy9UpdateTime()) {
+                    && AppSettings.getInstance().getNewBuy9UpdateTime() != AppSettings.getInstance().getBuy9UpdateTime()) {
                 loadData(true, true);
             } else if (this.type.equals("buy19")
-                    && AppSettings.getInstance().getLastLoadTime() != AppSettings.getInstance().getBuy19UpdateTime()) {
+                    && AppSettings.getInstance().getNewBuy19UpdateTime() != AppSettings.getInstance().getBuy19UpdateTime()) {
                 loadData(true, true);
             } else if (this.type.equals("buy29")
-                    && AppSettings.getInstance().getLastRefreshTime() != AppSettings.getInstance().getBuy29UpdateTime()) {
+                    && AppSettings.getInstance().getNewBuy29UpdateTime() != AppSettings.getInstance().getBuy29UpdateTime()) {
                 loadData(true, true);
             }
         }

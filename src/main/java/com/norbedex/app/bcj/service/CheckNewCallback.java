@@ -50,42 +50,42 @@ class CheckNewCallback implements ResponseCallback<MapBean> {
                 // The server time is always stored as the new value. The badge flag compares it
                 // with getTodayUpdateTime(), which this callback never changes. Each of the six
                 // sections below follows the same pattern.
-                AppSettings.getInstance().setPendingUpdateTime(updateTime);
+                AppSettings.getInstance().setNewTodayUpdateTime(updateTime);
                 if (AppSettings.getInstance().getTodayUpdateTime() < updateTime) {
                     shouldSend = true;
                     intent.putExtra("com.norbedex.app.bcj.intent.action.show.today.point", 1);
                 }
 
                 updateTime = times.getLong("qz1yuan_man");
-                AppSettings.getInstance().setLastFetchTime(updateTime);
+                AppSettings.getInstance().setNewManUpdateTime(updateTime);
                 if (AppSettings.getInstance().getManUpdateTime() < updateTime) {
                     shouldSend = true;
                     intent.putExtra("com.norbedex.app.bcj.intent.action.show.man.point", 1);
                 }
 
                 updateTime = times.getLong("qz1yuan_buy9");
-                AppSettings.getInstance().setLastSyncTime(updateTime);
+                AppSettings.getInstance().setNewBuy9UpdateTime(updateTime);
                 if (AppSettings.getInstance().getBuy9UpdateTime() < updateTime) {
                     shouldSend = true;
                     intent.putExtra("com.norbedex.app.bcj.intent.action.show.buy9.point", 1);
                 }
 
                 updateTime = times.getLong("qz1yuan_buy19");
-                AppSettings.getInstance().setLastLoadTime(updateTime);
+                AppSettings.getInstance().setNewBuy19UpdateTime(updateTime);
                 if (AppSettings.getInstance().getBuy19UpdateTime() < updateTime) {
                     shouldSend = true;
                     intent.putExtra("com.norbedex.app.bcj.intent.action.show.buy19.point", 1);
                 }
 
                 updateTime = times.getLong("qz1yuan_buy29");
-                AppSettings.getInstance().setLastRefreshTime(updateTime);
+                AppSettings.getInstance().setNewBuy29UpdateTime(updateTime);
                 if (AppSettings.getInstance().getBuy29UpdateTime() < updateTime) {
                     shouldSend = true;
                     intent.putExtra("com.norbedex.app.bcj.intent.action.show.buy29.point", 1);
                 }
 
                 updateTime = times.getLong("qz1yuan_hot");
-                AppSettings.getInstance().setLastCheckTime(updateTime);
+                AppSettings.getInstance().setNewHotUpdateTime(updateTime);
                 if (AppSettings.getInstance().getHotUpdateTime() < updateTime) {
                     Logger.info(service.logTag, "getHotUpdateTime: " + AppSettings.getInstance().getHotUpdateTime());
                     Logger.info(service.logTag, "setNewHotUpdateTime: " + updateTime);
@@ -95,7 +95,7 @@ class CheckNewCallback implements ResponseCallback<MapBean> {
                 }
 
                 updateTime = times.getLong("qz1yuan_brand");
-                AppSettings.getInstance().setLastPollTime(updateTime);
+                AppSettings.getInstance().setNewBrandUpdateTime(updateTime);
                 if (AppSettings.getInstance().getBrandUpdateTime() < updateTime) {
                     Logger.info(service.logTag, "getBrandUpdateTime: " + AppSettings.getInstance().getBrandUpdateTime());
                     Logger.info(service.logTag, "setNewBrandUpdateTime: " + updateTime);
@@ -126,7 +126,7 @@ class CheckNewCallback implements ResponseCallback<MapBean> {
 
                 // This is reached only when every lookup above succeeded. A missing key throws
                 // into the catch, and values already written stay in place.
-                AppSettings.getInstance().setLastAdTime(System.currentTimeMillis());
+                AppSettings.getInstance().setLastCheckNewTime(System.currentTimeMillis());
 
                 JSONObject search = resp.getJSONObject("search");
                 String tip = search.getString("tip");

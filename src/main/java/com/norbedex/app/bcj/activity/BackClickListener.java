@@ -14,7 +14,7 @@ class BackClickListener implements View.OnClickListener {
 	 * history.
 	 */
 	public void onClick(View paramView) {
-		activity.activity.backPressedDefault();
+		activity.backPressedDefault();
 	}
 	
 }

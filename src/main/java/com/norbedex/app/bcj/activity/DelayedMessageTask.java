@@ -17,9 +17,9 @@ class DelayedMessageTask extends TimerTask {
 
     @Override
     public void run() {
-        // Message 2 is sent only while the splash animation has not ended. shareDone is set in
+        // Message 2 is sent only while the splash animation has not ended. splashDone is set in
         // onAnimationEnd.
-        if (!activity.shareDone) {
+        if (!activity.splashDone) {
             Message message = new Message();
             message.what = 2;
             activity.handler.sendMessage(message);

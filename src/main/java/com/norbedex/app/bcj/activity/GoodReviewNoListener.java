@@ -18,6 +18,6 @@ class GoodReviewNoListener implements View.OnClickListener {
         // differs.
         AppSettings.getInstance().recordComment();
         MobclickAgent.onEvent(activity.context, "GoodReviewNo");
-        activity.secondDialog.dismiss();
+        activity.goodReviewDialog.dismiss();
     }
 }

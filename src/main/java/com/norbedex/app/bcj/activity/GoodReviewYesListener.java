@@ -29,6 +29,6 @@ class GoodReviewYesListener implements View.OnClickListener {
         }catch (Exception ex) {
             ex.printStackTrace();
         }
-        activity.secondDialog.dismiss();
+        activity.goodReviewDialog.dismiss();
     }
 }

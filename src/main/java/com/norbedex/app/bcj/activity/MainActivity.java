@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 	/**
 	 * red point views
 	 */
-	private ImageView pointIndex, pointHot, pointMan, pointBrand,
+	private ImageView pointIndex, pointHot, pointCategory, pointBrand,
 			pointPersonal;
 
 	/**
@@ -122,15 +122,15 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 	/**
 	 * dialogs shown on back press
 	 */
-	Dialog firstDialog;
-	Dialog secondDialog;
+	Dialog luckyDrawDialog;
+	Dialog goodReviewDialog;
 
 	boolean dialogFlag = false;
 
 	/**
 	 * set once the splash has ended
 	 */
-	volatile boolean shareDone = false;
+	volatile boolean splashDone = false;
 	
 	/**
 	 * instance state is not saved
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 	/**
 	 * message 3: ends the splash the way its fade-out does
 	 */
-	void onShareDone() {
+	void endSplash() {
 		new MainAnimationListener(this).onAnimationEnd(null);
 	}
 
@@ -508,23 +508,23 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 			// The dialog is built once and reused. While both conditions hold, every back press
 			// ends here, so the exit branch below is reached only once the last share time is
 			// nonzero.
-			if (this.firstDialog==null) {
-				firstDialog = new Dialog(MainActivity.this, R.style.DialogStyle);
-				firstDialog.setContentView(R.layout.dialog_lucky_draw);
-				firstDialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-				ImageView cancel = (ImageView) firstDialog.findViewById(R.id.cancel_btn);
+			if (this.luckyDrawDialog==null) {
+				luckyDrawDialog = new Dialog(MainActivity.this, R.style.DialogStyle);
+				luckyDrawDialog.setContentView(R.layout.dialog_lucky_draw);
+				luckyDrawDialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+				ImageView cancel = (ImageView) luckyDrawDialog.findViewById(R.id.cancel_btn);
 				cancel.setOnClickListener(new ShareCancelListener(this));
-				TextView actionC = (TextView) firstDialog.findViewById(R.id.action_c);
-				TextView actionD = (TextView) firstDialog.findViewById(R.id.action_d);
-				TextView actionE = (TextView) firstDialog.findViewById(R.id.action_e);
-				TextView actionF = (TextView) firstDialog.findViewById(R.id.action_f);
-				actionC.setOnClickListener(new ShareToQQListener(this));
-				actionD.setOnClickListener(new ShareToQzoneListener(this));
-				actionE.setOnClickListener(new ShareToWeChatListener(this));
-				actionF.setOnClickListener(new ShareToTimelineListener(this));
+				TextView shareQQ = (TextView) luckyDrawDialog.findViewById(R.id.action_c);
+				TextView shareQzone = (TextView) luckyDrawDialog.findViewById(R.id.action_d);
+				TextView shareWeChat = (TextView) luckyDrawDialog.findViewById(R.id.action_e);
+				TextView shareTimeline = (TextView) luckyDrawDialog.findViewById(R.id.action_f);
+				shareQQ.setOnClickListener(new ShareToQQListener(this));
+				shareQzone.setOnClickListener(new ShareToQzoneListener(this));
+				shareWeChat.setOnClickListener(new ShareToWeChatListener(this));
+				shareTimeline.setOnClickListener(new ShareToTimelineListener(this));
 				
 			}
-			firstDialog.show();
+			luckyDrawDialog.show();
 			return;
 		}
 
@@ -534,18 +534,18 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 	
 				// This is checked only after the share condition fails. A user with two or more
 				// closes who has never shared still gets the share dialog, not this one.
-				if (this.secondDialog==null) {
-					secondDialog = new Dialog(MainActivity.this, R.style.DialogStyle);
-					secondDialog.setContentView(R.layout.dialog_good_review);
-					secondDialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+				if (this.goodReviewDialog==null) {
+					goodReviewDialog = new Dialog(MainActivity.this, R.style.DialogStyle);
+					goodReviewDialog.setContentView(R.layout.dialog_good_review);
+					goodReviewDialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 					
-					TextView actionYes = (TextView) secondDialog.findViewById(R.id.btn_yes);
-					TextView actionNo  = (TextView) secondDialog.findViewById(R.id.btn_no);
+					TextView actionYes = (TextView) goodReviewDialog.findViewById(R.id.btn_yes);
+					TextView actionNo  = (TextView) goodReviewDialog.findViewById(R.id.btn_no);
 					actionYes.setOnClickListener(new GoodReviewYesListener(this));
 					actionNo.setOnClickListener(new GoodReviewNoListener(this));
 					
 				}
-				secondDialog.show();
+				goodReviewDialog.show();
 				return;
 			}
 		
@@ -642,7 +642,7 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 		// init red point view
 		pointIndex = (ImageView) findViewById(R.id.index_point);
 		pointHot = (ImageView) findViewById(R.id.hot_point);
-		pointMan = (ImageView) findViewById(R.id.man_point);
+		pointCategory = (ImageView) findViewById(R.id.man_point);
 		pointBrand = (ImageView) findViewById(R.id.brand_point);
 		pointPersonal = (ImageView) findViewById(R.id.personal_point);
 

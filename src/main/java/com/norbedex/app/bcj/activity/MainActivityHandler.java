@@ -7,8 +7,7 @@ import android.view.View;
 import com.norbedex.app.bcj.util.Logger;
 
 /**
- * Codes: 1 fades the splash, 2 hides it unless sharing is done, 3 finishes sharing. Other codes
- * are only logged.
+ * Codes: 1 fades the splash, 2 hides it unless it has ended, 3 ends it. Other codes are only logged.
  */
 class MainActivityHandler extends Handler {
 	final MainActivity activity;
@@ -23,11 +22,11 @@ class MainActivityHandler extends Handler {
 		if (msg.what == 1) {
 			activity.fadeOutSplash();
 		} else if (msg.what == 2) {
-			if (!activity.shareDone) {
+			if (!activity.splashDone) {
 				activity.splashLayout.setVisibility(View.GONE);
 			}
 		} else if (msg.what == 3) {
-			activity.onShareDone();
+			activity.endSplash();
 		}
 	}
 }

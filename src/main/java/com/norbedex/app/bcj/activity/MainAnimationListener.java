@@ -26,7 +26,7 @@ class MainAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         Logger.info(activity.TAG, "onAnimationEnd run...");
         // Set first so a pending DelayedMessageTask no longer sends message 2.
-        activity.shareDone = true;
+        activity.splashDone = true;
         activity.splashLayout.setVisibility(View.GONE);
         // Drops the splash background drawable as well as hiding the view.
         activity.splashLayout.setBackgroundResource(0);

@@ -18,6 +18,6 @@ class ShareCancelListener implements View.OnClickListener {
         // it as cancelled.
         AppSettings.getInstance().recordShare();
         MobclickAgent.onEvent(activity.context, "ShareToCancel");
-        activity.firstDialog.dismiss();
+        activity.luckyDrawDialog.dismiss();
     }
 }

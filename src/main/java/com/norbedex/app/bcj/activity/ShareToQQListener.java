@@ -15,7 +15,7 @@ class ShareToQQListener implements View.OnClickListener {
     public void onClick(View v) {
         // Records the share and closes the dialog before shareToQQ runs.
         AppSettings.getInstance().recordShare();
-        activity.firstDialog.dismiss();
+        activity.luckyDrawDialog.dismiss();
         activity.shareToQQ();
     }
 }

@@ -15,7 +15,7 @@ class ShareToQzoneListener implements View.OnClickListener {
     public void onClick(View v) {
         // Records the share and closes the dialog before shareToQzone runs.
         AppSettings.getInstance().recordShare();
-        activity.firstDialog.dismiss();
+        activity.luckyDrawDialog.dismiss();
         activity.shareToQzone();
     }
 }

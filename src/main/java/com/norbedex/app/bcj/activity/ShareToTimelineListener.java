@@ -15,7 +15,7 @@ class ShareToTimelineListener implements View.OnClickListener {
     public void onClick(View v) {
         // Records the share and closes the dialog before shareToTimeline runs.
         AppSettings.getInstance().recordShare();
-        activity.firstDialog.dismiss();
+        activity.luckyDrawDialog.dismiss();
         activity.shareToTimeline();
     }
 }

@@ -15,7 +15,7 @@ class ShareToWeChatListener implements View.OnClickListener {
     public void onClick(View v) {
         // Records the share and closes the dialog before shareToWeChat runs.
         AppSettings.getInstance().recordShare();
-        activity.firstDialog.dismiss();
+        activity.luckyDrawDialog.dismiss();
         activity.shareToWeChat();
     }
 }

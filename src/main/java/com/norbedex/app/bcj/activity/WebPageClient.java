@@ -33,8 +33,8 @@ class WebPageClient extends WebViewClient {
 
         boolean returnFlag = false;
 
-        Uri et = Uri.parse(url);
-        String scheme = et.getScheme();
+        Uri uri = Uri.parse(url);
+        String scheme = uri.getScheme();
 
         Logger.info("WebViewActivity", "scheme:" + scheme + "\t url:" + url);
         // These download links open in an external viewer through ACTION_VIEW instead of inside
@@ -44,7 +44,7 @@ class WebPageClient extends WebViewClient {
                 || url.contains("http://h5.m.taobao.com/hd/downLoadAnroidSimple.html?id=")
                 || url.contains("https://h5.m.taobao.com/hd/downLoadAnroidSimple.html?id=")
                 || url.contains("http://download.alicdn.com/wireless/juhuasuan4android/")) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, et);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             activity.startActivity(intent);
             returnFlag = true;
         } else if (scheme.equals("http") || scheme.equals("https")) {
@@ -68,7 +68,7 @@ class WebPageClient extends WebViewClient {
             } else {
                 if (url.contains("://detail.m.tmall.com/item.htm?")) {
                     // Resets the counter that the tmall gate below counts against.
-                    activity.progress = 0;
+                    activity.tmallOpenCount = 0;
                 }
                 activity.openedUrl = url;
             }
@@ -80,7 +80,7 @@ class WebPageClient extends WebViewClient {
             // the URL is still swallowed.
             if (scheme.equals("jhs") && (url.contains("alimama"))) {
                 try {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, et);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     activity.startActivity(intent);
                     return true;
                 } catch (Exception ex) {
@@ -88,17 +88,17 @@ class WebPageClient extends WebViewClient {
                 }
             }
             if (scheme.equals("taobao") || scheme.equals("alipay") || scheme.equals("tmall")){
-                // Each call raises progress, and the link opens only once progress reaches the
+                // Each call raises the count, and the link opens only once the count reaches the
                 // threshold. From 0, itemDetail links open on the 3rd call and others on the 5th.
                 if (scheme.equals("tmall") && !url.contains(".other.click")) {
-                    int webTreatProgress = 5;
+                    int opensNeeded = 5;
                     if (url.contains("page.tm/itemDetail?")) {
-                        webTreatProgress = 3;
+                        opensNeeded = 3;
                     }
 
-                    activity.progress++;
-                    if (activity.progress < webTreatProgress) {
-                        Logger.info("WebViewActivity", "cnacel tmall open, times:" + activity.progress);
+                    activity.tmallOpenCount++;
+                    if (activity.tmallOpenCount < opensNeeded) {
+                        Logger.info("WebViewActivity", "cnacel tmall open, times:" + activity.tmallOpenCount);
                         return true;
                     }
 
@@ -107,7 +107,7 @@ class WebPageClient extends WebViewClient {
                 // True is returned even if the launch fails, so these schemes never load in the
                 // WebView.
                 try {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, et);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     activity.startActivity(intent);
                     activity.finish();
                     activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

@@ -39,11 +39,9 @@ public class WebViewActivity extends BaseActivity {
 	
 	public boolean pageLoaded = false;
 	
-	public WebViewActivity activity;
-	
 	public String lastUrl;
 	
-	public ArrayList urlKeywords;
+	public ArrayList<String> urlKeywords;
 	
 	public String blankUrl = "about:blank";
 	
@@ -51,7 +49,7 @@ public class WebViewActivity extends BaseActivity {
 	
 	public ProgressBar progressBar;
 	
-	public int progress = 0;
+	public int tmallOpenCount = 0;
 	
 	public String openedUrl = null;
 	
@@ -119,22 +117,22 @@ public class WebViewActivity extends BaseActivity {
 	 */
 	public void onBackPressed() {
 		if ((this.webView != null) && (this.webView.canGoBack())) {
-			this.progress = 0;
+			this.tmallOpenCount = 0;
 			// copyBackForwardList returns a snapshot, so indexes stay fixed while walking it.
-			WebBackForwardList wbfl = this.webView.copyBackForwardList();
-			int backPageIndex = wbfl.getCurrentIndex();
-			String currentUrl = wbfl.getItemAtIndex(backPageIndex).getUrl();
+			WebBackForwardList history = this.webView.copyBackForwardList();
+			int backPageIndex = history.getCurrentIndex();
+			String currentUrl = history.getItemAtIndex(backPageIndex).getUrl();
 			Logger.info("WebViewActivity", "currentUrl->" + currentUrl);
 			// This loop only logs earlier entries.
 			int tempIndex = backPageIndex - 1;
 			while (tempIndex >= 0) {
-				String futureUrl = wbfl.getItemAtIndex(tempIndex).getUrl();
-				Logger.info("WebViewActivity", "url[" + tempIndex + "]->" + futureUrl);
+				String earlierUrl = history.getItemAtIndex(tempIndex).getUrl();
+				Logger.info("WebViewActivity", "url[" + tempIndex + "]->" + earlierUrl);
 				tempIndex --;
 			}
 			// Skip redirect, login and duplicate pages when going back
 			while (--backPageIndex >= 0) {
-				String backUrl = wbfl.getItemAtIndex(backPageIndex).getUrl();
+				String backUrl = history.getItemAtIndex(backPageIndex).getUrl();
 				if ((backUrl.contains("://s.click.taobao.com")) ||
 					backUrl.contains("://login.m.taobao.com/") ||
 					backUrl.contains("://ai.m.taobao.com/detail.html?") || 
@@ -146,7 +144,7 @@ public class WebViewActivity extends BaseActivity {
 				}
 			}
 			if (backPageIndex >= 0) {
-				this.webView.goBackOrForward(backPageIndex - (wbfl.getCurrentIndex()));
+				this.webView.goBackOrForward(backPageIndex - (history.getCurrentIndex()));
 				return;
 			}
 		}
@@ -158,9 +156,8 @@ public class WebViewActivity extends BaseActivity {
 		setContentView(R.layout.webview);
 		this.toolbar = findViewById(R.id.toolbar);
 		this.titleView = findViewById(R.id.web_title);
-		this.activity = this;
 		// WebViewChromeClient holds URLs containing any of these at 2 percent progress.
-		this.urlKeywords = new ArrayList();
+		this.urlKeywords = new ArrayList<String>();
 		this.urlKeywords.add("://redirect.simba.taobao.com/rd?");
 		this.urlKeywords.add("://ai.taobao.com/auction/edetail.htm?");
 		this.urlKeywords.add("://ai.m.taobao.com/detail.html?");

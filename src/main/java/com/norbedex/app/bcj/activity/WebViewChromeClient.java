@@ -20,7 +20,7 @@ class WebViewChromeClient extends WebChromeClient {
 		String url = view.getUrl();
 		if (!TextUtils.isEmpty(url) && !url.equals(this.activity.blankUrl)) {
 			for (int i = 0; i < this.activity.urlKeywords.size(); ++i) {
-				String keyword = (String) this.activity.urlKeywords.get(i);
+				String keyword = this.activity.urlKeywords.get(i);
 				if (url.contains(keyword)) {
 					newProgress = 2;
 					break;

@@ -16,7 +16,6 @@ class WebViewHandler extends Handler {
 
 	public void handleMessage(Message message) {
 		if (message.what == 1) {
-			message.getData();
 			// A failing blank page must not overwrite lastUrl, or retry would reload blank. Before
 			// any page has committed there is no address, and lastUrl keeps the opened link.
 			if (this.activity.webView.getUrl() != null && !this.activity.webView.getUrl().equals(this.activity.blankUrl)) {

@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Hot tab (job 5): paging by scroll and pull, the end footer, reload, goods taps, search icon. */
+/** Hot tab: paging by scroll and pull, the end footer, reload, goods taps, search icon. */
 public class HotTest extends AppTestBase {
 
 	@Test

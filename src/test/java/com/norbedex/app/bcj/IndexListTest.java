@@ -23,7 +23,7 @@ import com.norbedex.app.shop.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Index pages (job 4): sections, banner and its dots, taps, list/grid switch, back to top. */
+/** Index pages: sections, banner and its dots, taps, list/grid switch, back to top. */
 public class IndexListTest extends AppTestBase {
 	private MainActivity activity;
 	private FragmentIndex index;

@@ -29,7 +29,7 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 14: a request that fails shows the last good response from the disk cache; with nothing
+ * Offline: a request that fails shows the last good response from the disk cache; with nothing
  * cached the no-network view offers a retry that loads the list once the server is back.
  */
 public class OfflineTest extends AppTestBase {

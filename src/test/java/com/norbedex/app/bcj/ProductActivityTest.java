@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Product list of a category (job 7): filter tabs, price sort, load more, taps. */
+/** Product list of a category: filter tabs, price sort, load more, taps. */
 public class ProductActivityTest extends AppTestBase {
 	private ProductActivity activity;
 	private List<String> asked;

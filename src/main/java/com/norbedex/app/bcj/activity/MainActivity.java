@@ -512,12 +512,12 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 				luckyDrawDialog = new Dialog(MainActivity.this, R.style.DialogStyle);
 				luckyDrawDialog.setContentView(R.layout.dialog_lucky_draw);
 				luckyDrawDialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-				ImageView cancel = (ImageView) luckyDrawDialog.findViewById(R.id.cancel_btn);
+				ImageView cancel = luckyDrawDialog.findViewById(R.id.cancel_btn);
 				cancel.setOnClickListener(new ShareCancelListener(this));
-				TextView shareQQ = (TextView) luckyDrawDialog.findViewById(R.id.action_c);
-				TextView shareQzone = (TextView) luckyDrawDialog.findViewById(R.id.action_d);
-				TextView shareWeChat = (TextView) luckyDrawDialog.findViewById(R.id.action_e);
-				TextView shareTimeline = (TextView) luckyDrawDialog.findViewById(R.id.action_f);
+				TextView shareQQ = luckyDrawDialog.findViewById(R.id.action_c);
+				TextView shareQzone = luckyDrawDialog.findViewById(R.id.action_d);
+				TextView shareWeChat = luckyDrawDialog.findViewById(R.id.action_e);
+				TextView shareTimeline = luckyDrawDialog.findViewById(R.id.action_f);
 				shareQQ.setOnClickListener(new ShareToQQListener(this));
 				shareQzone.setOnClickListener(new ShareToQzoneListener(this));
 				shareWeChat.setOnClickListener(new ShareToWeChatListener(this));
@@ -539,8 +539,8 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 					goodReviewDialog.setContentView(R.layout.dialog_good_review);
 					goodReviewDialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 					
-					TextView actionYes = (TextView) goodReviewDialog.findViewById(R.id.btn_yes);
-					TextView actionNo  = (TextView) goodReviewDialog.findViewById(R.id.btn_no);
+					TextView actionYes = goodReviewDialog.findViewById(R.id.btn_yes);
+					TextView actionNo  = goodReviewDialog.findViewById(R.id.btn_no);
 					actionYes.setOnClickListener(new GoodReviewYesListener(this));
 					actionNo.setOnClickListener(new GoodReviewNoListener(this));
 					
@@ -621,8 +621,8 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 			registerReceiver(opReceiver, filter);
 		}
 
-		mainLayout = (RelativeLayout) findViewById(R.id.main_root);
-		splashLayout = (LinearLayout) findViewById(R.id.splash);
+		mainLayout = findViewById(R.id.main_root);
+		splashLayout = findViewById(R.id.splash);
 
 		// check new operations
 		Intent opIntent = new Intent();
@@ -633,18 +633,18 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 		fragmentManager = getSupportFragmentManager();
 
 		// init each tab
-		tabSelArrowIndex = (ImageView) findViewById(R.id.index_sel_arrow);
-		tabSelArrowHot = (ImageView) findViewById(R.id.hot_sel_arrow);
-		tabSelArrowCategory = (ImageView) findViewById(R.id.man_sel_arrow);
-		tabSelArrowBrand = (ImageView) findViewById(R.id.brand_sel_arrow);
-		tabSelArrowPerson = (ImageView) findViewById(R.id.personal_sel_arrow);
+		tabSelArrowIndex = findViewById(R.id.index_sel_arrow);
+		tabSelArrowHot = findViewById(R.id.hot_sel_arrow);
+		tabSelArrowCategory = findViewById(R.id.man_sel_arrow);
+		tabSelArrowBrand = findViewById(R.id.brand_sel_arrow);
+		tabSelArrowPerson = findViewById(R.id.personal_sel_arrow);
 
 		// init red point view
-		pointIndex = (ImageView) findViewById(R.id.index_point);
-		pointHot = (ImageView) findViewById(R.id.hot_point);
-		pointCategory = (ImageView) findViewById(R.id.man_point);
-		pointBrand = (ImageView) findViewById(R.id.brand_point);
-		pointPersonal = (ImageView) findViewById(R.id.personal_point);
+		pointIndex = findViewById(R.id.index_point);
+		pointHot = findViewById(R.id.hot_point);
+		pointCategory = findViewById(R.id.man_point);
+		pointBrand = findViewById(R.id.brand_point);
+		pointPersonal = findViewById(R.id.personal_point);
 
 		// preload person fragment
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

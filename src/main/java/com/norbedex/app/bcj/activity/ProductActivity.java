@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -244,7 +243,7 @@ public class ProductActivity extends BaseActivity implements PullToRefreshBase.O
 	public void initBackToTop() {
 		this.backToTopView = findViewById(R.id.back_to_top);
 		this.backToTopView.setListViewScrollPresenter(new ListViewScrollPresenter(this.backToTopView));
-		this.backToTopView.getListViewScrollPresenter().setListView((ListView) this.listView.getRefreshableView());
+		this.backToTopView.getListViewScrollPresenter().setListView(this.listView.getRefreshableView());
 		this.backToTopView.getListViewScrollPresenter().setLoadMoreListener(this);
 	}
 

@@ -67,7 +67,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     Logger.info("ImagePagerAdapter", "instantiateItem--->" + position);
 
     final SlideBean slide = (SlideBean) slides.get(position % count);
-    ImageView imageView = (ImageView) view.findViewById(R.id.layout_pic);
+    ImageView imageView = view.findViewById(R.id.layout_pic);
     ImageLoader.getInstance().displayImage(slide.getImageUrl(), imageView, options);
     // The listener gets the raw position and applies the modulo itself when clicked.
     imageView.setOnClickListener(new BannerClickListener(this, position));

@@ -78,8 +78,8 @@ public class BrandAdapter extends BaseAdapter {
     final TextView title;
 
     ViewHolder(View root) {
-      image = (ImageView) root.findViewById(R.id.icon);
-      title = (TextView) root.findViewById(R.id.title);
+      image = root.findViewById(R.id.icon);
+      title = root.findViewById(R.id.title);
     }
   }
 }

@@ -28,30 +28,30 @@ public class GoodsViewHolder {
 	// Types 1 and 2 select the left or right ids of the pair layout, and any other value uses the
 	// single-row ids.
 	if (this.layoutType == 1) {
-	    this.image = (ImageView) view.findViewById(R.id.h_image_left);
-	    this.name = (TextView) view.findViewById(R.id.h_name_left);
-	    this.price = (TextView) view.findViewById(R.id.h_price_left);
-	    this.originalPrice = (TextView) view.findViewById(R.id.h_original_price_left);
-	    this.sales = (TextView) view.findViewById(R.id.h_sales_left);
-	    this.platform = (TextView) view.findViewById(R.id.h_platform_left);
-	    this.platformIcon = (ImageView) view.findViewById(R.id.h_platform_icon_left);
+	    this.image = view.findViewById(R.id.h_image_left);
+	    this.name = view.findViewById(R.id.h_name_left);
+	    this.price = view.findViewById(R.id.h_price_left);
+	    this.originalPrice = view.findViewById(R.id.h_original_price_left);
+	    this.sales = view.findViewById(R.id.h_sales_left);
+	    this.platform = view.findViewById(R.id.h_platform_left);
+	    this.platformIcon = view.findViewById(R.id.h_platform_icon_left);
 	}
 	else if (this.layoutType == 2){
-	    this.image = (ImageView) view.findViewById(R.id.h_image_right);
-	    this.name = (TextView) view.findViewById(R.id.h_name_right);
-	    this.price = (TextView) view.findViewById(R.id.h_price_right);
-	    this.originalPrice = (TextView) view.findViewById(R.id.h_original_price_right);
-	    this.sales = (TextView) view.findViewById(R.id.h_sales_right);
-	    this.platform = (TextView) view.findViewById(R.id.h_platform_right);
-	    this.platformIcon = (ImageView) view.findViewById(R.id.h_platform_icon_right);
+	    this.image = view.findViewById(R.id.h_image_right);
+	    this.name = view.findViewById(R.id.h_name_right);
+	    this.price = view.findViewById(R.id.h_price_right);
+	    this.originalPrice = view.findViewById(R.id.h_original_price_right);
+	    this.sales = view.findViewById(R.id.h_sales_right);
+	    this.platform = view.findViewById(R.id.h_platform_right);
+	    this.platformIcon = view.findViewById(R.id.h_platform_icon_right);
 	}
 	else {
-	    this.image = (ImageView) view.findViewById(R.id.v_image);
-	    this.name = (TextView) view.findViewById(R.id.v_name);
-	    this.price = (TextView) view.findViewById(R.id.v_price);
-	    this.originalPrice = (TextView) view.findViewById(R.id.v_original_price);
-	    this.sales = (TextView) view.findViewById(R.id.v_sales);
-	    this.platform = (TextView) view.findViewById(R.id.v_platform);
+	    this.image = view.findViewById(R.id.v_image);
+	    this.name = view.findViewById(R.id.v_name);
+	    this.price = view.findViewById(R.id.v_price);
+	    this.originalPrice = view.findViewById(R.id.v_original_price);
+	    this.sales = view.findViewById(R.id.v_sales);
+	    this.platform = view.findViewById(R.id.v_platform);
 	    // The single layout has no platform icon, so platformIcon is null here and is used only
 	    // for pair cells.
 	    this.platformIcon = null;

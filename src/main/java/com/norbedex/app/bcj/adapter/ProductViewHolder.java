@@ -35,28 +35,28 @@ public class ProductViewHolder {
     // Type 1 binds the left cell of a row layout and type 2 the right cell. Any other value, such
     // as the 0 that ProductAdapter passes for single items, binds the favorite_ ids.
     if (this.type == 1) {
-      image = (ImageView) root.findViewById(R.id.list_item_left_pic);
-      title = (TextView) root.findViewById(R.id.list_item_left_title);
-      price = (TextView) root.findViewById(R.id.list_item_left_price);
-      extra = (TextView) root.findViewById(R.id.list_item_left_virtual_price);
-      sales = (TextView) root.findViewById(R.id.list_item_left_sales);
-      action = (TextView) root.findViewById(R.id.list_item_left_action);
-      icon = (ImageView) root.findViewById(R.id.left_icon);
+      image = root.findViewById(R.id.list_item_left_pic);
+      title = root.findViewById(R.id.list_item_left_title);
+      price = root.findViewById(R.id.list_item_left_price);
+      extra = root.findViewById(R.id.list_item_left_virtual_price);
+      sales = root.findViewById(R.id.list_item_left_sales);
+      action = root.findViewById(R.id.list_item_left_action);
+      icon = root.findViewById(R.id.left_icon);
     } else if (this.type == 2) {
-      image = (ImageView) root.findViewById(R.id.list_item_right_pic);
-      title = (TextView) root.findViewById(R.id.list_item_right_title);
-      price = (TextView) root.findViewById(R.id.list_item_right_price);
-      extra = (TextView) root.findViewById(R.id.list_item_right_virtual_price);
-      sales = (TextView) root.findViewById(R.id.list_item_right_sales);
-      action = (TextView) root.findViewById(R.id.list_item_right_action);
-      icon = (ImageView) root.findViewById(R.id.right_icon);
+      image = root.findViewById(R.id.list_item_right_pic);
+      title = root.findViewById(R.id.list_item_right_title);
+      price = root.findViewById(R.id.list_item_right_price);
+      extra = root.findViewById(R.id.list_item_right_virtual_price);
+      sales = root.findViewById(R.id.list_item_right_sales);
+      action = root.findViewById(R.id.list_item_right_action);
+      icon = root.findViewById(R.id.right_icon);
     } else {
-      image = (ImageView) root.findViewById(R.id.layout_pic);
-      title = (TextView) root.findViewById(R.id.favorite_title);
-      price = (TextView) root.findViewById(R.id.favorite_price);
-      extra = (TextView) root.findViewById(R.id.favorite_virtual_price);
-      sales = (TextView) root.findViewById(R.id.favorite_sales);
-      action = (TextView) root.findViewById(R.id.favorite_remove);
+      image = root.findViewById(R.id.layout_pic);
+      title = root.findViewById(R.id.favorite_title);
+      price = root.findViewById(R.id.favorite_price);
+      extra = root.findViewById(R.id.favorite_virtual_price);
+      sales = root.findViewById(R.id.favorite_sales);
+      action = root.findViewById(R.id.favorite_remove);
       // icon is null for every type other than 1 and 2, so callers must check the type before
       // using it.
       icon = null;

@@ -16,7 +16,7 @@ public class SectionViewHolder {
 
     public SectionViewHolder(View view) {
 	this.root = view;
-	this.title = (TextView) view.findViewById(R.id.category_tile);
-	this.subtitle = (TextView) view.findViewById(R.id.category_tile_sub);
+	this.title = view.findViewById(R.id.category_tile);
+	this.subtitle = view.findViewById(R.id.category_tile_sub);
     }
 }

@@ -16,7 +16,7 @@ class BrandListScroller {
 	}
 
 	public void scrollToTop() {
-		ListView listView = (ListView) fragment.listView.getRefreshableView();
+		ListView listView = fragment.listView.getRefreshableView();
 		listView.smoothScrollToPosition(0);
 		// setSelection(0) runs 50 ms later and puts row 0 at the top, even if the smooth scroll
 		// has not finished.

@@ -14,7 +14,7 @@ class BrandListSelectTask implements Runnable {
 
 	@Override
 	public void run() {
-		ListView listView = (ListView) scroller.fragment.listView.getRefreshableView();
+		ListView listView = scroller.fragment.listView.getRefreshableView();
 		listView.setSelection(0);
 	}
 

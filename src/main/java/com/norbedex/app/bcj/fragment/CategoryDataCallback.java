@@ -2,8 +2,6 @@ package com.norbedex.app.bcj.fragment;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.GridView;
-import android.widget.ListView;
 
 import com.android.volley.VolleyError;
 import com.norbedex.app.shop.R;
@@ -47,7 +45,7 @@ class CategoryDataCallback implements ResponseCallback {
 
 			// The top grid is made visible and bound only when there are exactly three actions.
 			if (fragment.actions.size() == 3) {
-				fragment.topGrid = (GridView) fragment.fragmentView
+				fragment.topGrid = fragment.fragmentView
 						.findViewById(R.id.category_top_grid);
 				fragment.topGrid.setVisibility(View.VISIBLE);
 				fragment.topAdapter = new CategoryListAdapter(fragment,
@@ -57,7 +55,7 @@ class CategoryDataCallback implements ResponseCallback {
 						.setOnItemClickListener(new CategoryTopItemClickListener(this));
 			}
 
-			fragment.sideList = (ListView) fragment.fragmentView
+			fragment.sideList = fragment.fragmentView
 					.findViewById(R.id.category_listview);
 			// ColorDrawable(0) is a transparent selector, so pressed rows get no default
 			// highlight.
@@ -67,7 +65,7 @@ class CategoryDataCallback implements ResponseCallback {
 			fragment.sideList
 					.setOnItemClickListener(new CategorySideItemClickListener(this));
 
-			fragment.productGrid = (GridView) fragment.fragmentView
+			fragment.productGrid = fragment.fragmentView
 					.findViewById(R.id.product_gridview);
 			// Group 0 is shown first. Product and brand clicks look up their item through
 			// fragment.selectedIndex, so it must point at group 0 here.
@@ -77,7 +75,7 @@ class CategoryDataCallback implements ResponseCallback {
 			fragment.productGrid
 					.setOnItemClickListener(new CategoryProductItemClickListener(this));
 
-			fragment.brandGrid = (GridView) fragment.fragmentView
+			fragment.brandGrid = fragment.fragmentView
 					.findViewById(R.id.brand_gridview);
 			fragment.brandGrid.setSelector(new ColorDrawable(0));
 			fragment.brandAdapter = new CategoryBrandAdapter(fragment,

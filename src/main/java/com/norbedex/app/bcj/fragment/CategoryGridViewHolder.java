@@ -23,7 +23,7 @@ public class CategoryGridViewHolder {
 	CategoryGridViewHolder(CategoryGridAdapter adapter, View convertView) {
 		this.adapter = adapter;
 		this.itemView = convertView;
-		this.titleView = (TextView) convertView.findViewById(R.id.grid_item_title);
-		this.imageView = (ImageView) convertView.findViewById(R.id.grid_item_icon);
+		this.titleView = convertView.findViewById(R.id.grid_item_title);
+		this.imageView = convertView.findViewById(R.id.grid_item_icon);
 	}
 }

@@ -23,7 +23,7 @@ public class CategoryListViewHolder {
 	public CategoryListViewHolder(CategoryListAdapter adapter, View convertView) {
 		this.adapter = adapter;
 		this.itemView = convertView;
-		this.imageView = (ImageView) convertView.findViewById(R.id.icon);
-		this.titleView = (TextView) convertView.findViewById(R.id.title);
+		this.imageView = convertView.findViewById(R.id.icon);
+		this.titleView = convertView.findViewById(R.id.title);
 	}
 }

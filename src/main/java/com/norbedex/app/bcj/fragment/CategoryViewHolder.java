@@ -14,6 +14,6 @@ public class CategoryViewHolder {
 		this.adapter = adapter;
 		this.rootView = rootView;
 		// image is looked up inside the category_brand_item view, not the whole inflated row.
-		image = (ImageView) rootView.findViewById(R.id.category_item_image);
+		image = rootView.findViewById(R.id.category_item_image);
 	}
 }

@@ -115,8 +115,8 @@ public class FragmentBrand extends BaseFragment implements PullToRefreshBase.OnR
 
 	public void initViews() {
 
-			this.contentLayout = (ContentLayout)this.rootView.findViewById(R.id.contentview_layout);
-			this.listView = (PullToRefreshListView)this.rootView.findViewById(R.id.pull_refresh_list);
+			this.contentLayout = this.rootView.findViewById(R.id.contentview_layout);
+			this.listView = this.rootView.findViewById(R.id.pull_refresh_list);
 			// The footer is added before any adapter is set, because older ListView versions
 			// reject addFooterView after setAdapter.
 			View footer = LayoutInflater.from(context).inflate(R.layout.op_blocks_list_footer, null);
@@ -138,10 +138,10 @@ public class FragmentBrand extends BaseFragment implements PullToRefreshBase.OnR
 	}
 
 	public void initBackToTop() {
-		this.backToTopView = (BackToTopView) this.rootView.findViewById(R.id.backtotop);
+		this.backToTopView = this.rootView.findViewById(R.id.backtotop);
 		this.backToTopView.setListViewScrollPresenter(new ListViewScrollPresenter(this.backToTopView));
 		// The presenter listens to the inner ListView, not the pull-to-refresh wrapper.
-		this.backToTopView.getListViewScrollPresenter().setListView((ListView)this.listView.getRefreshableView());
+		this.backToTopView.getListViewScrollPresenter().setListView(this.listView.getRefreshableView());
 	}
 
 	@Override

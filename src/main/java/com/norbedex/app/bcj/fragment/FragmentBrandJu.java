@@ -60,12 +60,12 @@ public class FragmentBrandJu extends BaseFragment implements Reloadable2 {
 	}
 
 	public void initViews() {
-		this.container = (LinearLayout) this.rootView.findViewById(R.id.container);
-		this.webView = (WebView) this.rootView.findViewById(R.id.webView);
-		this.progressContainer = (FrameLayout) this.rootView.findViewById(R.id.progressContainer);
-		this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.progressBar);
+		this.container = this.rootView.findViewById(R.id.container);
+		this.webView = this.rootView.findViewById(R.id.webView);
+		this.progressContainer = this.rootView.findViewById(R.id.progressContainer);
+		this.progressBar = this.rootView.findViewById(R.id.progressBar);
 		this.emptyView = this.rootView.findViewById(R.id.emptyView);
-		this.tipText = (TextView) this.rootView.findViewById(R.id.empty_tip);
+		this.tipText = this.rootView.findViewById(R.id.empty_tip);
 		this.rootView.findViewById(R.id.refresh_try_again).setOnClickListener(new RetryClickListener(this));
 		this.handler = new LoadHandler(this);
 

@@ -73,8 +73,8 @@ public class FragmentCategory extends BaseFragment
     public void initViews() {
         rootView = this.fragmentView.findViewById(R.id.layout_root);
         this.fragmentView.findViewById(R.id.search_layout).setOnClickListener(new CategorySearchClickListener(this));
-        scrollView = (ScrollView) this.fragmentView.findViewById(R.id.second_scroll_view);
-        titleView = (TextView) this.fragmentView.findViewById(R.id.title_tip);
+        scrollView = this.fragmentView.findViewById(R.id.second_scroll_view);
+        titleView = this.fragmentView.findViewById(R.id.title_tip);
         titleView.setText(AppSettings.getInstance().getSearchKeywordTip());
         categoryPresenter = new CategoryDataCallback(this);
         CategoryCache.load(null, categoryPresenter);

@@ -176,8 +176,8 @@ public class FragmentHot extends BaseFragment
     }
 
     public void initViews() {
-        this.contentLayout = (ContentLayout) this.fragmentView.findViewById(R.id.activity_main_content_layout);
-        this.listView = (PullToRefreshListView) this.fragmentView.findViewById(R.id.listview);
+        this.contentLayout = this.fragmentView.findViewById(R.id.activity_main_content_layout);
+        this.listView = this.fragmentView.findViewById(R.id.listview);
         // Inflated without a parent and attached only when the server reports no more pages.
         this.footerView = LayoutInflater.from(this.context).inflate(R.layout.loading_footer, null);
         this.listView.setOnRefreshListener(this);
@@ -207,7 +207,7 @@ public class FragmentHot extends BaseFragment
     }
 
     public void initBackToTop() {
-        this.backToTopView = (BackToTopView) this.fragmentView.findViewById(R.id.back_to_top_view);
+        this.backToTopView = this.fragmentView.findViewById(R.id.back_to_top_view);
         this.backToTopView.setListViewScrollPresenter(new ListViewScrollPresenter(this.backToTopView));
         this.backToTopView.getListViewScrollPresenter().setListView(this.listView.getRefreshableView());
         this.backToTopView.getListViewScrollPresenter().setLoadMoreListener(this);

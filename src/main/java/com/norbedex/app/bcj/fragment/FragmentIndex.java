@@ -90,8 +90,8 @@ public class FragmentIndex extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.context = getContext();
         View view = inflater.inflate(R.layout.activity_index, container, false);
-        this.indicator = (ViewPagerIndicator) view.findViewById(R.id.pager_indicator);
-        this.viewPager = (ViewPager) view.findViewById(R.id.view_pager);
+        this.indicator = view.findViewById(R.id.pager_indicator);
+        this.viewPager = view.findViewById(R.id.view_pager);
 
         int padding = AppUtils.getInstance().dpToPx(this.context, 20.0f);
         int margin = AppUtils.getInstance().dpToPx(this.context, 8.0f);

@@ -215,14 +215,14 @@ public class FragmentList extends BaseFragment
     }
 
     public void initViews() {
-        this.contentLayout = (ContentLayout) this.fragmentView.findViewById(R.id.activity_main_content_layout);
-        this.listView = (PullToRefreshPinnedSectionListView) this.fragmentView.findViewById(R.id.listview);
+        this.contentLayout = this.fragmentView.findViewById(R.id.activity_main_content_layout);
+        this.listView = this.fragmentView.findViewById(R.id.listview);
         this.headerView = LayoutInflater.from(this.context).inflate(R.layout.layout_banner, null);
-        this.slidePager = (BrandViewPager) this.headerView.findViewById(R.id.slide_pager);
-        this.dotsLayout = (LinearLayout) this.headerView.findViewById(R.id.ll_slide_dots);
+        this.slidePager = this.headerView.findViewById(R.id.slide_pager);
+        this.dotsLayout = this.headerView.findViewById(R.id.ll_slide_dots);
         // Unlike FragmentHot, the loading footer is attached here once and never removed.
         View footerView = LayoutInflater.from(this.context).inflate(R.layout.loading_footer, null);
-        ListView listView = (ListView) this.listView.getRefreshableView();
+        ListView listView = this.listView.getRefreshableView();
         // The header and footer are added before setupAdapter calls setAdapter. Older ListView
         // versions reject addHeaderView after an adapter is set.
         listView.addHeaderView(this.headerView);
@@ -249,9 +249,9 @@ public class FragmentList extends BaseFragment
 
 
     public void initBackToTop() {
-        this.backToTopView = (BackToTopView) this.fragmentView.findViewById(R.id.back_to_top_view);
+        this.backToTopView = this.fragmentView.findViewById(R.id.back_to_top_view);
         this.backToTopView.setListViewScrollPresenter(new ListViewScrollPresenter(this.backToTopView));
-        this.backToTopView.getListViewScrollPresenter().setListView((ListView) this.listView.getRefreshableView());
+        this.backToTopView.getListViewScrollPresenter().setListView(this.listView.getRefreshableView());
     }
 
 

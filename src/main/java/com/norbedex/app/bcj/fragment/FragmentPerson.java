@@ -73,7 +73,7 @@ public class FragmentPerson extends BaseFragment implements Reloadable2 {
         if (this.cacheManager == null)
             this.cacheManager = new CacheManager(this.context.getApplicationContext());
 
-        this.cacheSizeText = (CustomTextView) this.rootView.findViewById(R.id.mine_cache_value);
+        this.cacheSizeText = this.rootView.findViewById(R.id.mine_cache_value);
         this.cacheSizeText.setText(String.format("(%s)", this.cacheManager.getTotalCacheSize()));
     }
 
@@ -116,10 +116,10 @@ public class FragmentPerson extends BaseFragment implements Reloadable2 {
         // cacheSizeText set.
         this.refreshCacheSize();
 
-        this.cacheClearRow = (RelativeLayout) this.rootView.findViewById(R.id.mine_settings_cache_clear_bar);
+        this.cacheClearRow = this.rootView.findViewById(R.id.mine_settings_cache_clear_bar);
         this.cacheClearRow.setOnClickListener(new CacheClearListener(this));
 
-        this.versionText = (CustomTextView) this.rootView.findViewById(R.id.mine_setting_version_value);
+        this.versionText = this.rootView.findViewById(R.id.mine_setting_version_value);
         // For versionName 1.2 the label reads (当前版本v1.2). If the package is not found, the label
         // keeps its layout text and the row still works.
         try {
@@ -130,12 +130,12 @@ public class FragmentPerson extends BaseFragment implements Reloadable2 {
         } catch (PackageManager.NameNotFoundException nameNotFoundException) {
             nameNotFoundException.printStackTrace();
         }
-        this.versionRow = (RelativeLayout) this.rootView.findViewById(R.id.mine_settings_version_bar);
+        this.versionRow = this.rootView.findViewById(R.id.mine_settings_version_bar);
         this.versionRow.setOnClickListener(new CheckVersionListener(this));
 
-        this.shareRow = (RelativeLayout) this.rootView.findViewById(R.id.mine_share_bar);
+        this.shareRow = this.rootView.findViewById(R.id.mine_share_bar);
         this.shareRow.setOnClickListener(new ShareDialogListener(this));
-        this.feedbackRow = (RelativeLayout) this.rootView.findViewById(R.id.mine_settings_feedback_bar);
+        this.feedbackRow = this.rootView.findViewById(R.id.mine_settings_feedback_bar);
         this.feedbackRow.setOnClickListener(new FeedbackClickListener(this));
         this.emptyRow = (RelativeLayout) this.rootView.findViewById(R.id.mine_settings_policy_bar);
         this.emptyRow.setOnClickListener(new EmptyClickListener(this));

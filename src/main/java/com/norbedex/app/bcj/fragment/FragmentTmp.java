@@ -37,7 +37,7 @@ public class FragmentTmp extends BaseFragment {
 		
 		this.rootView = inflater.inflate(R.layout.fragment_tmp, container, false);
 		
-		TextView titleView = (TextView) rootView.findViewById(R.id.title);
+		TextView titleView = rootView.findViewById(R.id.title);
 		titleView.setText(title);
 		
 		this.created = true;

@@ -16,7 +16,7 @@ class HotDataCallback extends ContentRequestCallback {
 
 	@Override
 	public void onError(VolleyError e, MapBean resultSet) {
-		showToast((String) null);
+		showToast(null);
 		// Layer 5 is set only when there is no result. handleResult runs in both cases, so it must
 		// accept null.
 		if (resultSet == null) {

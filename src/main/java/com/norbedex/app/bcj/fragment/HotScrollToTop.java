@@ -1,7 +1,6 @@
 package com.norbedex.app.bcj.fragment;
 
 import android.os.Handler;
-import android.widget.ListView;
 
 /**
  * Handler() binds to the constructing thread's Looper, so the delayed scroll task runs on that

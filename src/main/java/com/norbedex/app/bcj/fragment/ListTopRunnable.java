@@ -1,10 +1,7 @@
 package com.norbedex.app.bcj.fragment;
 
-import android.widget.ListView;
-
 /**
- * Jumps the owner's list to row 0 without animation. The refreshable view must be a ListView or
- * the cast fails.
+ * Jumps the owner's list to row 0 without animation.
  */
 class ListTopRunnable implements Runnable {
     final HotScrollToTop owner;
@@ -15,6 +12,6 @@ class ListTopRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((ListView) this.owner.hot.listView.getRefreshableView()).setSelection(0);
+        this.owner.hot.listView.getRefreshableView().setSelection(0);
     }
 }

@@ -1,7 +1,6 @@
 package com.norbedex.app.bcj.fragment;
 
 import android.os.Handler;
-import android.widget.ListView;
 
 class ScrollToTopHelper {
     final FragmentList list;

@@ -1,6 +1,5 @@
 package com.norbedex.app.bcj.fragment;
 
-import android.widget.ListView;
 
 /**
  * Second step of scrollToTop: jumps straight to row 0 without animation.

@@ -26,10 +26,10 @@ class ShareDialogListener implements android.view.View.OnClickListener{
                     .setOnClickListener(new CloseDialogListener(this));
             // Each button sends its own broadcast action, and the share itself happens in
             // whichever receiver handles it.
-            TextView qqSessionButton = (TextView) this.person.shareDialog.findViewById(R.id.qq_session_btn);
-            TextView qqTimelineButton = (TextView) this.person.shareDialog.findViewById(R.id.qq_timeline_btn);
-            TextView wxSessionButton = (TextView) this.person.shareDialog.findViewById(R.id.wx_session_btn);
-            TextView wxTimelineButton = (TextView) this.person.shareDialog.findViewById(R.id.wx_timeline_btn);
+            TextView qqSessionButton = this.person.shareDialog.findViewById(R.id.qq_session_btn);
+            TextView qqTimelineButton = this.person.shareDialog.findViewById(R.id.qq_timeline_btn);
+            TextView wxSessionButton = this.person.shareDialog.findViewById(R.id.wx_session_btn);
+            TextView wxTimelineButton = this.person.shareDialog.findViewById(R.id.wx_timeline_btn);
             qqSessionButton.setOnClickListener(new QqSessionShareListener(this));
             qqTimelineButton.setOnClickListener(new QqTimelineShareListener(this));
             wxSessionButton.setOnClickListener(new WxSessionShareListener(this));

@@ -85,7 +85,7 @@ public class SubCategoryAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		CategoryItemBean item = (CategoryItemBean) category.categories.get(position);
+		CategoryItemBean item = category.categories.get(position);
 
 		SubCategoryViewHolder viewHolder;
 

@@ -21,7 +21,7 @@ public class SubCategoryViewHolder {
 	SubCategoryViewHolder(SubCategoryAdapter adapter, View convertView) {
 		this.adapter = adapter;
 		itemView = convertView;
-		nameView = (TextView) convertView.findViewById(R.id.name);
-		countView = (TextView) convertView.findViewById(R.id.number);
+		nameView = convertView.findViewById(R.id.name);
+		countView = convertView.findViewById(R.id.number);
 	}
 }

@@ -145,8 +145,8 @@ public class AppUtils {
 			Toast toast = new Toast(context.getApplicationContext());
 			toast.setView(layout);
 
-			TextView messageView = (TextView) layout.findViewById(R.id.message);
-			TextView subMessageView = (TextView) layout.findViewById(R.id.message_sub);
+			TextView messageView = layout.findViewById(R.id.message);
+			TextView subMessageView = layout.findViewById(R.id.message_sub);
 
 			// Only null hides the sub-message. An empty string leaves it visible and blank.
 			if (subMessage != null) {

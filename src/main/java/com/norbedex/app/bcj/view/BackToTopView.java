@@ -59,8 +59,8 @@ public class BackToTopView extends FrameLayout implements View.OnClickListener{
 		View rootView = View.inflate(getContext(), R.layout.view_back_to_top_layout,
 				null);
 		addView(rootView);
-		buttonLayout = (LinearLayout) findViewById(R.id.ly_btn);
-		topButton = (ImageView) buttonLayout.findViewById(R.id.btn);
+		buttonLayout = findViewById(R.id.ly_btn);
+		topButton = buttonLayout.findViewById(R.id.btn);
 		topButton.setOnClickListener(this);
 	}
 
@@ -69,7 +69,7 @@ public class BackToTopView extends FrameLayout implements View.OnClickListener{
 	 * click switches to, so list mode (1) shows the grid icon.
 	 */
 	public void showSwitchButton() {
-		switchButton = (ImageView) buttonLayout.findViewById(R.id.btn2);
+		switchButton = buttonLayout.findViewById(R.id.btn2);
 		viewType = AppSettings.getInstance().getViewType();
 		if (viewType == 1) {
 			switchButton.setImageResource(com.norbedex.app.shop.R.drawable.btn_top_change_grid);

@@ -13,7 +13,7 @@ class BackClickListener implements View.OnClickListener {
 	 * Default back handling, so this button leaves the screen instead of stepping through web
 	 * history.
 	 */
-	public void onClick(View paramView) {
+	public void onClick(View v) {
 		activity.backPressedDefault();
 	}
 	

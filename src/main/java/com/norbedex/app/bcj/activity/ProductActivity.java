@@ -83,7 +83,7 @@ public class ProductActivity extends BaseActivity implements PullToRefreshBase.O
 					// pull-up until showList restores BOTH.
 					loadingMore = true;
 					this.listView.setMode(Mode.PULL_FROM_START);
-					((ListView) this.listView.getRefreshableView()).addFooterView(footerView);
+					this.listView.getRefreshableView().addFooterView(footerView);
 				}
 			}
 		}
@@ -95,7 +95,7 @@ public class ProductActivity extends BaseActivity implements PullToRefreshBase.O
 	 */
 	private void showList(ArrayList storeList) {
 		if (loadingMore) {
-			((ListView) this.listView.getRefreshableView()).removeFooterView(footerView);
+			this.listView.getRefreshableView().removeFooterView(footerView);
 		}
 		loadingMore = false;
 		this.listView.setMode(Mode.BOTH);
@@ -124,11 +124,11 @@ public class ProductActivity extends BaseActivity implements PullToRefreshBase.O
 				this.contentLayout.setViewLayer(0);
 			}
 			HashMap params = new HashMap();
-			params.put("size", Integer.valueOf(40));
+			params.put("size", 40);
 			if (isPageBegin) {
-				params.put("page", Integer.valueOf(1));
+				params.put("page", 1);
 			} else {
-				params.put("page", Integer.valueOf(curPage + 1));
+				params.put("page", curPage + 1);
 			}
 			HttpRequest.request(this.requestUrl, params, this.dataCallback);
 		}
@@ -176,7 +176,7 @@ public class ProductActivity extends BaseActivity implements PullToRefreshBase.O
 		currentType = type;
 		this.curPage = 1;
 		this.requestUrl = String.format("http://api.example/bcj/category_index/get/?cid=%s&type=%s", 
-				new Object[] { this.categoryId, type });
+				this.categoryId, type);
 		// sortOrder 0 sends sort=0 and highlights the down arrow, then increments, so the next
 		// press sends sort=1 with the up arrow. Any other tab resets it, so tab 4 always starts at
 		// 0.
@@ -209,7 +209,7 @@ public class ProductActivity extends BaseActivity implements PullToRefreshBase.O
 	 */
 	public void initViews() {
 		this.contentLayout = findViewById(R.id.contentLayout);
-		this.listView = ((PullToRefreshListView) findViewById(R.id.listView));
+		this.listView = findViewById(R.id.listView);
 		this.listView.setMode(Mode.BOTH);
 		this.listView.setOnRefreshListener(this);
 		this.footerView = LayoutInflater.from(this).inflate(R.layout.list_footer_hint, null);

@@ -10,7 +10,7 @@ class ProductFilterListener2 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Type codes are strings. The sibling listeners pass "1", "3" and "4".
         activity.switchType("2");
     }

@@ -10,7 +10,7 @@ class ProductFilterListener4 implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Type codes are strings. The sibling listeners pass "1" to "3".
         activity.switchType("4");
     }

@@ -57,8 +57,8 @@ public class SearchActivity extends BaseActivity {
 				hintView.setVisibility(View.VISIBLE);
 				hintView.setText(bean.getHint());
 			}
-			TextView keywordView2 = keywordView.findViewById(R.id.keyword);
-			keywordView2.setText(bean.getKeyword());
+			TextView keywordText = keywordView.findViewById(R.id.keyword);
+			keywordText.setText(bean.getKeyword());
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT, AppUtils.getInstance().dpToPx(this.context, 40.0F));
 			lp.setMargins(marginLeft, marginTop, marginRight, 0);

@@ -253,16 +253,16 @@ public class ProductAdapter extends BaseAdapter implements Switchable {
 
       holder.price.setText("¥" + product.getPrice());
 
-      String s = product.getSales();
-      String t = "已售" + s + "件";
-      SpannableString msp = new SpannableString(t);
+      String sale = product.getSales();
+      String sales = "已售" + sale + "件";
+      SpannableString spanSales = new SpannableString(sales);
 
-      // Only the number is coloured, spanning from the start of s to the index of "件". For
-      // example, sales "120" gives "已售120件" with a span over characters 2 to 5.
-      msp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.item_grid_little_title)),
-          t.indexOf(s), t.indexOf("件"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+      // Only the number is coloured, spanning from the start of the count to the index of "件".
+      // For example, sales "120" gives "已售120件" with a span over characters 2 to 5.
+      spanSales.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.item_grid_little_title)),
+          sales.indexOf(sale), sales.indexOf("件"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-      holder.sales.setText(msp);
+      holder.sales.setText(spanSales);
 
       ImageLoader.getInstance().displayImage(product.getListImageUrl(), holder.image, imageOptions);
 
@@ -317,21 +317,20 @@ public class ProductAdapter extends BaseAdapter implements Switchable {
 
       }
 
-      ProductBean product = null;
-      product = rowItem.left;
+      ProductBean product = rowItem.left;
 
       holders[0].title.setText(product.getTitle());
 
       holders[0].price.setText("¥" + product.getPrice());
 
-      String s = product.getSales();
-      String t = "已售" + s + "件";
-      SpannableString msp = new SpannableString(t);
+      String sale = product.getSales();
+      String sales = "已售" + sale + "件";
+      SpannableString spanSales = new SpannableString(sales);
 
-      msp.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.item_grid_little_title)),
-          t.indexOf(s), t.indexOf("件"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+      spanSales.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.item_grid_little_title)),
+          sales.indexOf(sale), sales.indexOf("件"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-      holders[0].sales.setText(msp);
+      holders[0].sales.setText(spanSales);
 
       ImageLoader.getInstance().displayImage(product.getGridImageUrl(), holders[0].image, imageOptions);
 
@@ -363,15 +362,15 @@ public class ProductAdapter extends BaseAdapter implements Switchable {
         holders[1].title.setText(product.getTitle());
         holders[1].price.setText("¥" + product.getPrice());
 
-        s = product.getSales();
-        t = "已售" + s + "件";
-        msp = new SpannableString(t);
+        sale = product.getSales();
+        sales = "已售" + sale + "件";
+        spanSales = new SpannableString(sales);
 
-        msp.setSpan(new ForegroundColorSpan(context.getResources()
-            .getColor(R.color.item_grid_little_title)), t.indexOf(s), t.indexOf("件"),
+        spanSales.setSpan(new ForegroundColorSpan(context.getResources()
+            .getColor(R.color.item_grid_little_title)), sales.indexOf(sale), sales.indexOf("件"),
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        holders[1].sales.setText(msp);
+        holders[1].sales.setText(spanSales);
 
         ImageLoader.getInstance().displayImage(product.getGridImageUrl(), holders[1].image, imageOptions);
         holders[1].root.setTag(R.dimen.main_bottom_checkbox_padding_bottom, product);

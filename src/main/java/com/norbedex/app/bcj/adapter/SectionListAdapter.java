@@ -26,6 +26,8 @@ import com.norbedex.app.bcj.util.AppUtils;
 import com.norbedex.app.bcj.util.Logger;
 import com.umeng.analytics.MobclickAgent;
 
+import de.halfbit.pinnedsection.PinnedSectionListView;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +36,7 @@ import java.util.List;
  * Adapter for a sectioned goods list that shows one goods per row (mode 1) or two per row (mode
  * 2). In both modes a section header row comes before each section's goods.
  */
-public class SectionListAdapter extends BaseAdapter implements de.halfbit.pinnedsection.PinnedSectionListView.PinnedSectionListAdapter, Switchable {
+public class SectionListAdapter extends BaseAdapter implements PinnedSectionListView.PinnedSectionListAdapter, Switchable {
 
     protected Context context;
     protected LayoutInflater inflater;
@@ -374,7 +376,7 @@ public class SectionListAdapter extends BaseAdapter implements de.halfbit.pinned
 		}
 	    }
 	    else {
-		// Below version 2.0 the text label is hidden and the icon is shown instead.
+		// Below density 2.0 the text label is hidden and the icon is shown instead.
 		viewHolders[0].platform.setVisibility(View.GONE);
 		if (goods.getPlatform().equals("taobao")) {
 		    viewHolders[0].platformIcon.setImageResource(R.drawable.taobao);

@@ -17,13 +17,13 @@ class BrandDataCallback extends ContentRequestCallback {
 	}
 
 	@Override
-	public void onError(VolleyError error, MapBean params) {
-		showToast((String) null);
+	public void onError(VolleyError error, MapBean result) {
+		showToast(null);
 		// A null params first switches the content layout to layer 5. handleResponse still runs
 		// afterwards and receives that null.
-		if (params == null)
+		if (result == null)
 			fragment.contentLayout.setViewLayer(5);
-		fragment.handleResponse(params);
+		fragment.handleResponse(result);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.norbedex.app.bcj.fragment;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
@@ -59,7 +60,7 @@ class CategoryDataCallback implements ResponseCallback {
 					.findViewById(R.id.category_listview);
 			// ColorDrawable(0) is a transparent selector, so pressed rows get no default
 			// highlight.
-			fragment.sideList.setSelector(new ColorDrawable(0));
+			fragment.sideList.setSelector(new ColorDrawable(Color.TRANSPARENT));
 			fragment.sideAdapter = new SubCategoryAdapter(fragment);
 			fragment.sideList.setAdapter(fragment.sideAdapter);
 			fragment.sideList
@@ -77,7 +78,7 @@ class CategoryDataCallback implements ResponseCallback {
 
 			fragment.brandGrid = fragment.fragmentView
 					.findViewById(R.id.brand_gridview);
-			fragment.brandGrid.setSelector(new ColorDrawable(0));
+			fragment.brandGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 			fragment.brandAdapter = new CategoryBrandAdapter(fragment,
 					fragment.dataGroups.get(0).get(1));
 			fragment.brandGrid.setAdapter(fragment.brandAdapter);

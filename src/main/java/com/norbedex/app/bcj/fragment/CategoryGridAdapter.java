@@ -47,7 +47,7 @@ public class CategoryGridAdapter extends BaseAdapter {
 
 		// Below API 14 the thumbnail side is computed here. A 720 px short side gives (720 * 0.67
 		// - 60) / 3 = 140.8, truncated to 140. On newer APIs thumbSize stays 0 and is never read.
-		if (Build.VERSION.SDK_INT < 14) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			thumbSize = (int) ((AppUtils.getInstance().getScreenShortSide(category.context) * 0.67 - 60.0) / 3.0);
 		}
 	}
@@ -100,7 +100,7 @@ public class CategoryGridAdapter extends BaseAdapter {
 		viewHolder.titleView.setText(item.getName());
 		
 		// The size is re-applied on every bind because a recycled row may come from any position.
-		if (Build.VERSION.SDK_INT < 14) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			ViewGroup.LayoutParams params = viewHolder.imageView.getLayoutParams();
 			params.width = thumbSize;
 			params.height = thumbSize;

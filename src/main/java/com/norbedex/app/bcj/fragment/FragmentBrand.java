@@ -120,7 +120,7 @@ public class FragmentBrand extends BaseFragment implements PullToRefreshBase.OnR
 			// The footer is added before any adapter is set, because older ListView versions
 			// reject addFooterView after setAdapter.
 			View footer = LayoutInflater.from(context).inflate(R.layout.op_blocks_list_footer, null);
-			((ListView)listView.getRefreshableView()).addFooterView(footer);
+			listView.getRefreshableView().addFooterView(footer);
 			// Order matters: listView must exist before initBackToTop, and contentLayout before
 			// initLoader.
 			this.listView.setOnRefreshListener(this);

@@ -111,7 +111,7 @@ public class FragmentBrandJu extends BaseFragment implements Reloadable2 {
 
 		AppSettings.getInstance().setBrandUpdateTime(date);
 
-		// Broadcasts extra value 2 when the day number is at least the stored poll time.
+		// Broadcasts extra value 2 when the day number is at least the new brand update time.
 		if (date >= AppSettings.getInstance().getNewBrandUpdateTime()) {
 
 			Intent intent = new Intent("com.norbedex.app.bcj.intent.action.show.new.point");
@@ -123,10 +123,10 @@ public class FragmentBrandJu extends BaseFragment implements Reloadable2 {
 	}
 
 	@Override
-	public void onTabChanged(int post) {
+	public void onTabChanged(int tabId) {
 		// Ignored until the views exist. R.id.tab_brand reloads link. Any other value blanks the page.
 		if (this.initialized) {
-			if (R.id.tab_brand == post) {
+			if (R.id.tab_brand == tabId) {
 				Logger.info("FragmentBrandJu", "reload page...");
 				this.webView.loadUrl(link);
 			} else if (this.webView != null) {

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class FragmentCategory extends BaseFragment
 
             implements Reloadable2 {
-    private ResponseCallback categoryPresenter;
+    private ResponseCallback categoryCallback;
     public String link;
     public String type;
     public String classify = "0";
@@ -76,8 +76,8 @@ public class FragmentCategory extends BaseFragment
         scrollView = this.fragmentView.findViewById(R.id.second_scroll_view);
         titleView = this.fragmentView.findViewById(R.id.title_tip);
         titleView.setText(AppSettings.getInstance().getSearchKeywordTip());
-        categoryPresenter = new CategoryDataCallback(this);
-        CategoryCache.load(null, categoryPresenter);
+        categoryCallback = new CategoryDataCallback(this);
+        CategoryCache.load(null, categoryCallback);
     }
 
     @Override

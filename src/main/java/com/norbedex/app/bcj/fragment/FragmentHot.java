@@ -52,13 +52,13 @@ public class FragmentHot extends BaseFragment
     private BackToTopView backToTopView;
 
     public static FragmentHot newInstance(String link, String pageType, String classify) {
-        FragmentHot fragmentToday = new FragmentHot();
+        FragmentHot fragment = new FragmentHot();
         Bundle fragmentArgs = new Bundle();
         fragmentArgs.putString("link", link);
         fragmentArgs.putString("classify", classify);
         fragmentArgs.putString("type", pageType);
-        fragmentToday.setArguments(fragmentArgs);
-        return fragmentToday;
+        fragment.setArguments(fragmentArgs);
+        return fragment;
     }
 
 
@@ -127,7 +127,7 @@ public class FragmentHot extends BaseFragment
             if (result.getStatus() == 2 && !this.footerAdded) {
                 this.footerAdded = true;
                 this.listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-                ((ListView) this.listView.getRefreshableView()).addFooterView(this.footerView);
+                this.listView.getRefreshableView().addFooterView(this.footerView);
             }
         }
     }
@@ -139,7 +139,7 @@ public class FragmentHot extends BaseFragment
     private void setupAdapter(ArrayList data) {
         this.footerAdded = false;
         this.listView.setMode(PullToRefreshBase.Mode.BOTH);
-        ((ListView) this.listView.getRefreshableView()).removeFooterView(this.footerView);
+        this.listView.getRefreshableView().removeFooterView(this.footerView);
         if (this.adapter == null) {
             this.adapter = new HotAdapter(this.context, data);
             this.listView.setAdapter(this.adapter);
@@ -162,8 +162,8 @@ public class FragmentHot extends BaseFragment
 
     /**
      * Does nothing until onCreateView has run, so an early setUserVisibleHint call is harmless. It
-     * loads when there is no adapter yet, or when the stored hot update time differs from the last
-     * check time.
+     * loads when there is no adapter yet, or when the stored hot update time differs from the new
+     * one that check_new reported.
      */
     private void refreshIfNeeded() {
         if (this.initialized) {

@@ -46,12 +46,12 @@ public class FragmentIndex extends BaseFragment
         }
     }
 
-    public void setRedPoint(int red, boolean isShow) {
-        indicator.setRedPoint(red, isShow);
+    public void setRedPoint(int index, boolean show) {
+        indicator.setRedPoint(index, show);
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -60,8 +60,8 @@ public class FragmentIndex extends BaseFragment
      * Other pages are left alone.
      */
     @Override
-    public void onPageScrolled(int position, boolean positionOffset) {
-        if (positionOffset) {
+    public void onPageScrolled(int position, boolean toTop) {
+        if (toTop) {
             Fragment currentFragment = (Fragment) fragments.get(position);
             if (currentFragment != null
                     && currentFragment instanceof Reloadable) {
@@ -76,7 +76,7 @@ public class FragmentIndex extends BaseFragment
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
     }
 
     @Override

@@ -27,15 +27,15 @@ public class FragmentPerson extends BaseFragment implements Reloadable2 {
     public String classify = "0";
     public String link;
     public String type;
-    private LinearLayout menuItemFirst;
-    private LinearLayout menuItemSecond;
-    private LinearLayout menuItemThird;
-    private RelativeLayout menuItemFourth;
+    private LinearLayout orderRow;
+    private LinearLayout cartRow;
+    private LinearLayout favoriteRow;
+    private RelativeLayout rateRow;
     private RelativeLayout cacheClearRow;
     private RelativeLayout versionRow;
     private RelativeLayout shareRow;
     private RelativeLayout feedbackRow;
-    private RelativeLayout emptyRow;
+    private RelativeLayout policyRow;
 
     CacheManager cacheManager;
     CustomTextView cacheSizeText;
@@ -103,14 +103,14 @@ public class FragmentPerson extends BaseFragment implements Reloadable2 {
         this.currentView.setOnClickListener(new PersonRechargeClickListener(this));
         this.currentView = this.rootView.findViewById(R.id.mine_red_btn);
         this.currentView.setOnClickListener(new PersonRedPacketClickListener(this));
-        this.menuItemFirst = (LinearLayout) this.rootView.findViewById(R.id.mine_order_bar);
-        this.menuItemSecond = (LinearLayout) this.rootView.findViewById(R.id.mine_cart_bar);
-        this.menuItemThird = (LinearLayout) this.rootView.findViewById(R.id.mine_favorite_bar);
-        this.menuItemFirst.setOnClickListener(new PersonOrderClickListener(this));
-        this.menuItemSecond.setOnClickListener(new PersonCartClickListener(this));
-        this.menuItemThird.setOnClickListener(new PersonFavoriteClickListener(this));
-        this.menuItemFourth = (RelativeLayout) this.rootView.findViewById(R.id.mine_join_bar);
-        this.menuItemFourth.setOnClickListener(new PersonRateClickListener(this));
+        this.orderRow = this.rootView.findViewById(R.id.mine_order_bar);
+        this.cartRow = this.rootView.findViewById(R.id.mine_cart_bar);
+        this.favoriteRow = this.rootView.findViewById(R.id.mine_favorite_bar);
+        this.orderRow.setOnClickListener(new PersonOrderClickListener(this));
+        this.cartRow.setOnClickListener(new PersonCartClickListener(this));
+        this.favoriteRow.setOnClickListener(new PersonFavoriteClickListener(this));
+        this.rateRow = this.rootView.findViewById(R.id.mine_join_bar);
+        this.rateRow.setOnClickListener(new PersonRateClickListener(this));
 
         // Runs before the cache row gets its listener, so a click always finds cacheManager and
         // cacheSizeText set.
@@ -137,8 +137,8 @@ public class FragmentPerson extends BaseFragment implements Reloadable2 {
         this.shareRow.setOnClickListener(new ShareDialogListener(this));
         this.feedbackRow = this.rootView.findViewById(R.id.mine_settings_feedback_bar);
         this.feedbackRow.setOnClickListener(new FeedbackClickListener(this));
-        this.emptyRow = (RelativeLayout) this.rootView.findViewById(R.id.mine_settings_policy_bar);
-        this.emptyRow.setOnClickListener(new EmptyClickListener(this));
+        this.policyRow = this.rootView.findViewById(R.id.mine_settings_policy_bar);
+        this.policyRow.setOnClickListener(new EmptyClickListener(this));
         // Set last, after every listener is attached.
         viewCreated = true;
         return rootView;

@@ -22,7 +22,7 @@ class HotScrollToTop {
 
 	public void scrollToTop() {
 		// start scrolling, then run the scroll task after a short delay
-		((ListView) hot.listView.getRefreshableView()).smoothScrollToPosition(0);
+		hot.listView.getRefreshableView().smoothScrollToPosition(0);
 		// The task runs about 50 ms after the smooth scroll starts.
 		handler.postDelayed(scrollTask, 50);
 	}

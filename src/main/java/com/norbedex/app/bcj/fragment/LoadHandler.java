@@ -16,7 +16,6 @@ class LoadHandler extends Handler {
 		// JuWebViewClient sends what 1 only when the page's own URL fails. The web view is then
 		// swapped for the empty view.
 		if (msg.what == 1) {// 加载网页失败
-			msg.getData();
 			fragment.webView.stopLoading();
 			fragment.emptyView.setVisibility(View.VISIBLE);
 			fragment.webView.setVisibility(View.GONE);

@@ -20,8 +20,8 @@ class MarketLinkListener implements View.OnClickListener {
         // The catch covers ActivityNotFoundException when no installed app handles market: links.
         try {
             Uri uri = Uri.parse("market://details?id=com.norbedex.app.bcj");
-            Intent loanQuery = new Intent(Intent.ACTION_VIEW, uri);
-            this.callback.listener.person.startActivity(loanQuery);
+            Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+            this.callback.listener.person.startActivity(goToMarket);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ class ScrollToTopHelper {
 
     public void scrollToTop() {
 
-        ((ListView) this.list.listView.getRefreshableView()).smoothScrollToPosition(0);
+        this.list.listView.getRefreshableView().smoothScrollToPosition(0);
 
         // After 50 ms, setSelection(0) snaps to row 0 wherever the smooth scroll has reached.
         this.handler.postDelayed(this.scrollRunnable, 50L);

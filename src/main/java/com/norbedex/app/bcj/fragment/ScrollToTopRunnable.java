@@ -13,6 +13,6 @@ class ScrollToTopRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((ListView) this.helper.list.listView.getRefreshableView()).setSelection(0);
+        this.helper.list.listView.getRefreshableView().setSelection(0);
     }
 }

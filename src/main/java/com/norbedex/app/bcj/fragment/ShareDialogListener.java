@@ -2,12 +2,12 @@ package com.norbedex.app.bcj.fragment;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.ImageView;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.TextView;
 
 import com.norbedex.app.shop.R;
 
-class ShareDialogListener implements android.view.View.OnClickListener{
+class ShareDialogListener implements View.OnClickListener{
     final FragmentPerson person;
 
     ShareDialogListener(FragmentPerson person) {
@@ -21,8 +21,8 @@ class ShareDialogListener implements android.view.View.OnClickListener{
         if (this.person.shareDialog == null) {
             this.person.shareDialog = new Dialog(this.person.context, R.style.DialogStyle);
             this.person.shareDialog.setContentView(R.layout.dialog_share);
-            this.person.shareDialog.getWindow().setLayout(-1, -1);
-            ((ImageView) this.person.shareDialog.findViewById(R.id.share_cancel))
+            this.person.shareDialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+            this.person.shareDialog.findViewById(R.id.share_cancel)
                     .setOnClickListener(new CloseDialogListener(this));
             // Each button sends its own broadcast action, and the share itself happens in
             // whichever receiver handles it.

@@ -1,7 +1,7 @@
 package com.norbedex.app.bcj.fragment;
 
 import android.app.Dialog;
-import android.widget.TextView;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.Toast;
 
 import com.android.volley.VolleyError;
@@ -26,10 +26,10 @@ class VersionCheckCallback implements ResponseCallback {
             if (this.listener.person.versionDialog == null) {
                 this.listener.person.versionDialog = new Dialog(this.listener.person.context, R.style.DialogStyle);
                 this.listener.person.versionDialog.setContentView(R.layout.dialog_update);
-                this.listener.person.versionDialog.getWindow().setLayout(-1, -1);
-                ((TextView) this.listener.person.versionDialog.findViewById(R.id.update_cancel))
+                this.listener.person.versionDialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+                this.listener.person.versionDialog.findViewById(R.id.update_cancel)
                         .setOnClickListener(new DialogDismissListener(this));
-                ((TextView) this.listener.person.versionDialog.findViewById(R.id.update_confirm))
+                this.listener.person.versionDialog.findViewById(R.id.update_confirm)
                         .setOnClickListener(new MarketLinkListener(this));
             }
             this.listener.person.versionDialog.show();

@@ -54,7 +54,7 @@ public class JsonApiRequest extends Request {
 		// The body is expected to be a JSON object with an integer ok field and a msg string.
 		JSONObject ret = JSON.parseObject(resp);
 
-		com.norbedex.app.bcj.bean.MapBean bean = new com.norbedex.app.bcj.bean.MapBean();
+		MapBean bean = new MapBean();
 		bean.setStatusCode(response.statusCode);
 		bean.setOk(ret.getInteger("ok").intValue());
 		bean.setMsg(ret.getString("msg"));

@@ -44,7 +44,7 @@ public class UrlBuilder {
 			Uri uri = Uri.parse(url);
 			// getQueryParameterNames exists only from API 11, so older devices parse with
 			// URLEncodedUtils.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 				for (String name : uri.getQueryParameterNames()) {
 					count++;
@@ -111,7 +111,7 @@ public class UrlBuilder {
 	 * Joins key=value pairs with "&". A null or empty map gives "", and so does any exception
 	 * while building.
 	 */
-	public static String buildQueryString(Map params, boolean sorted, boolean nullToEmpty) {
+	public static String buildQueryString(Map params, boolean sorted, boolean urlEncode) {
 		String ret = "";
 		if (params == null || params.isEmpty()) {
 			return ret;
@@ -123,9 +123,9 @@ public class UrlBuilder {
 			} 
 			
 			StringBuilder builder = new StringBuilder();
-			// This flag chooses URL-encoding. The other branch appends raw text and casts each
+			// urlEncode chooses URL-encoding. The other branch appends raw text and casts each
 			// value to String.
-			if (nullToEmpty) {
+			if (urlEncode) {
 				for (String key : keys) {
 					builder.append("&");
 					builder.append(URLEncoder.encode(key, "UTF-8"));
@@ -169,8 +169,8 @@ public class UrlBuilder {
 		params.put("opDeviceName", Build.MODEL);
 		params.put("opScreen", AppUtils.getInstance().getScreenShortSide(context) + "x"
 				+ AppUtils.getInstance().getScreenLongSide(context));
-		params.put("opDid", AppUtils.getInstance().getDeviceId2(context));
-		params.put("opDid2", AppUtils.getInstance().getSubscriberId2(context));
+		params.put("opDid", AppUtils.getInstance().getDeviceId(context));
+		params.put("opDid2", AppUtils.getInstance().getSubscriberId(context));
 		return params;
 	}
 

@@ -49,28 +49,28 @@ public class CategoryListRequest extends JsonApiRequest {
             if(null!=array && array.size()>0){
             	List<CategoryItemBean> list = new ArrayList<CategoryItemBean>();
             	// Example: data [[P, [a, b], [c]]] gives list [P] and data [[[a, b], [c]]].
-            	List<List<List<CategoryItemBean>>> list3 = new ArrayList<List<List<CategoryItemBean>>>();
+            	List<List<List<CategoryItemBean>>> groups = new ArrayList<List<List<CategoryItemBean>>>();
             	// each entry: [parent category, first child list, second child list]
             	for(int i=0;i<array.size();i++){
             		JSONArray item = array.getJSONArray(i);
-                    CategoryItemBean info0 = new CategoryItemBean(item.getJSONObject(0));
-                    list.add(info0);
-                    List<List<CategoryItemBean>> list2 = new ArrayList<List<CategoryItemBean>>();
-                    List<CategoryItemBean> list0 = new ArrayList<CategoryItemBean>();
-                    JSONArray td1 = item.getJSONArray(1);
-                    for(int j=0;j<td1.size();j++){
-                    	CategoryItemBean info1 = new CategoryItemBean(td1.getJSONObject(j));
-                    	list0.add(info1);
+                    CategoryItemBean parent = new CategoryItemBean(item.getJSONObject(0));
+                    list.add(parent);
+                    List<List<CategoryItemBean>> children = new ArrayList<List<CategoryItemBean>>();
+                    List<CategoryItemBean> products = new ArrayList<CategoryItemBean>();
+                    JSONArray productArray = item.getJSONArray(1);
+                    for(int j=0;j<productArray.size();j++){
+                    	CategoryItemBean product = new CategoryItemBean(productArray.getJSONObject(j));
+                    	products.add(product);
                     }
-                    list2.add(list0);
-                    List<CategoryItemBean> list1 = new ArrayList<CategoryItemBean>();
-                    JSONArray td2 = item.getJSONArray(2);
-                    for(int j=0;j<td2.size();j++){
-                    	CategoryItemBean info1 = new CategoryItemBean(td2.getJSONObject(j));
-                    	list1.add(info1);
+                    children.add(products);
+                    List<CategoryItemBean> brands = new ArrayList<CategoryItemBean>();
+                    JSONArray brandArray = item.getJSONArray(2);
+                    for(int j=0;j<brandArray.size();j++){
+                    	CategoryItemBean brand = new CategoryItemBean(brandArray.getJSONObject(j));
+                    	brands.add(brand);
                     }
-                    list2.add(list1);
-                    list3.add(list2);
+                    children.add(brands);
+                    groups.add(children);
             	}
             	List<CategoryItemBean> actionList = new ArrayList<CategoryItemBean>();
             	JSONArray actionArray = obj.getJSONArray("action");
@@ -78,13 +78,13 @@ public class CategoryListRequest extends JsonApiRequest {
             	// an empty list. The action array must be present whenever data is non-empty.
             	if(actionArray.size()>=3){
 		            	for(int j=0;j<actionArray.size();j++){
-		            		CategoryItemBean info2 = new CategoryItemBean(actionArray.getJSONObject(j));
-		            		actionList.add(info2);
+		            		CategoryItemBean action = new CategoryItemBean(actionArray.getJSONObject(j));
+		            		actionList.add(action);
 		            	}
         		}
             	result.put("action", actionList);
             	result.put("list", list);
-            	result.put("data", list3);
+            	result.put("data", groups);
             	AppSettings.getInstance().cacheManager.put(url, result);
                 return Response.success(result, HttpHeaderParser.parseCacheHeaders(response));
             }

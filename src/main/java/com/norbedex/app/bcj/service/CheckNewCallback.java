@@ -130,13 +130,13 @@ class CheckNewCallback implements ResponseCallback<MapBean> {
 
                 JSONObject search = resp.getJSONObject("search");
                 String tip = search.getString("tip");
-                String searchAction = search.getString("data");
+                String searchKeyword = search.getString("data");
                 // An empty tip keeps the previous tip and data.
                 if (!TextUtils.isEmpty(tip)) {
-                    Logger.info(service.logTag, "set search tip: " + tip + "->" + searchAction);
+                    Logger.info(service.logTag, "set search tip: " + tip + "->" + searchKeyword);
 
                     AppSettings.getInstance().setSearchKeywordTip(tip);
-                    AppSettings.getInstance().setSearchKeyword(searchAction);
+                    AppSettings.getInstance().setSearchKeyword(searchKeyword);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -251,7 +251,7 @@ public class AppUtils {
 	/**
 	 * 获取运营商
 	 */
-	public String getSubscriberId2(Context context) {
+	public String getSubscriberId(Context context) {
 		// Returns "0" when the id is empty or any exception is thrown.
 		try {
 			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -269,7 +269,7 @@ public class AppUtils {
 	/**
 	 * get device id
 	 */
-	public String getDeviceId2(Context context) {
+	public String getDeviceId(Context context) {
 		try {
 			TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 			String deviceId = tm.getDeviceId();

@@ -46,16 +46,16 @@ public class ListViewScrollPresenter implements AbsListView.OnScrollListener {
 			// doubles it. Example: position 10 becomes 5, then 5 becomes 10.
 			if (AppSettings.getInstance().getViewType() == 1) {
 				int first = listView.getFirstVisiblePosition();
-				ListViewScroller s = new ListViewScroller(this);
-				s.scrollTo(first / 2);
+				ListViewScroller scroller = new ListViewScroller(this);
+				scroller.scrollTo(first / 2);
 
 				listView.setDividerHeight(0);
 				listView.setBackgroundResource(R.color.transparent);
 				AppSettings.getInstance().setViewType(2);
 			} else {
 				int first = listView.getFirstVisiblePosition();
-				ListViewScroller s = new ListViewScroller(this);
-				s.scrollTo(first * 2);
+				ListViewScroller scroller = new ListViewScroller(this);
+				scroller.scrollTo(first * 2);
 
 				listView.setDividerHeight(1);
 				listView.setBackgroundResource(R.color.white);
@@ -106,8 +106,8 @@ public class ListViewScrollPresenter implements AbsListView.OnScrollListener {
 	}
 
 	public void scrollToTop() {
-		ListViewScroller s = new ListViewScroller(this);
-		s.scrollToTop();
+		ListViewScroller scroller = new ListViewScroller(this);
+		scroller.scrollToTop();
 	}
 
 }

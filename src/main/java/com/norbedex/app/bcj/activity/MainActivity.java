@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 	// 双击判断
 	private boolean backPending = false;
 	private boolean exitArmed = false;
-	private Long lastBackPressTime = 0l;
+	private long lastBackPressTime = 0L;
 
 	/**
 	 * dialogs shown on back press
@@ -489,11 +489,11 @@ public class MainActivity extends BaseActivity implements ActivityCallback, IUiL
 	@Override
 	public void onBackPressed() {
 		//double-press mode
-		Long now = System.currentTimeMillis();
+		long now = System.currentTimeMillis();
 		// lastBackPressTime starts at 0, so on the first press diff is the whole current epoch
 		// time in ms and can never fall inside the 8000 ms window. The first press therefore never
 		// counts as the second of a pair.
-		Long diff = now - this.lastBackPressTime;
+		long diff = now - this.lastBackPressTime;
 		this.lastBackPressTime = now;
 		
 		// While backPending is set, a press within 8 s of the previous one is swallowed.

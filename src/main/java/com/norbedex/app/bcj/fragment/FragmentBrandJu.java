@@ -92,7 +92,7 @@ public class FragmentBrandJu extends BaseFragment implements Reloadable2 {
 		this.webView.loadUrl(link);
 
 		// The hour and the day both come from Shanghai time, whatever the device's zone.
-		Long endTime = System.currentTimeMillis();
+		long endTime = System.currentTimeMillis();
 		String timezoneID = "Asia/Shanghai";
 		Time time = new Time(timezoneID);
 		time.setToNow(); // 取得系统时间
@@ -107,7 +107,7 @@ public class FragmentBrandJu extends BaseFragment implements Reloadable2 {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 		sdf.setTimeZone(TimeZone.getTimeZone(timezoneID));
 		String d = sdf.format(new Date(endTime));
-		Long date = Long.parseLong(d);
+		long date = Long.parseLong(d);
 
 		AppSettings.getInstance().setBrandUpdateTime(date);
 

@@ -275,7 +275,7 @@ public class FragmentList extends BaseFragment
                 dotImage.setImageResource(R.drawable.label_dot_grey);
                 dotImage.setLayoutParams(layoutParams);
                 this.dots[i] = dotImage;
-                this.dots[i].setTag(Integer.valueOf(i));
+                this.dots[i].setTag(i);
                 this.dots[i].setEnabled(true);
                 this.dotsLayout.addView(this.dots[i]);
             }
